@@ -82,7 +82,7 @@ open class BkPlusAdmobApplication : Application(), Application.ActivityLifecycle
                 } else if (BkPlusNativeAd.isNativeClicked()) {
                     Log.w(LOG_TAG, "AppOpenAd: A Native Ad was clicked before.")
                     BkPlusAppOpenAdManager.setAdResumeFlowDone(true);
-                } else if (BkPlusBannerAd.isBannerClicked()) {
+                } else if (BkPlusBannerAd.isBannerClicked) {
                     Log.w(LOG_TAG, "AppOpenAd: A Banner Ad was clicked before.")
                     BkPlusAppOpenAdManager.setAdResumeFlowDone(true);
                 } else if (!BkPlusAdConsent.isCMPConsented(this)) {

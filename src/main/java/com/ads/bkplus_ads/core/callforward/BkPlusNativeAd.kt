@@ -587,9 +587,9 @@ object BkPlusNativeAd : IBkPlusNativeAd {
 
     /**
      * Tries highFloorID first. A loaded ad goes to highFloorCallback tagged HIGH_FLOOR, and a
-     * failure falls back to a normal full screen load with adId. Only failure and click are
-     * handled for the high floor request, so callback gets no impression, open or close events for
-     * a high floor ad.
+     * failure falls back to a normal full screen load with adId. The high floor request's failure,
+     * click and impression go to highFloorCallback, so callback gets no events for a high floor
+     * ad.
      */
     override fun loadNativeFullScreen(
         fragment: Fragment?,
@@ -643,6 +643,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                 .withAdListener(object : AdListener() {
                     // The high floor request failed, fall back to the normal ad id
                     override fun onAdFailedToLoad(adError: LoadAdError) {
+                        highFloorCallback.onAdHighFloorFailedToLoad(adError)
                         // Passes null typeNative, so the fallback requests aspect ratio 1 whatever
                         // was asked of the high floor load. adId goes through checkFail again with
                         // the same result.
@@ -651,6 +652,11 @@ object BkPlusNativeAd : IBkPlusNativeAd {
 
                     override fun onAdClicked() {
                         nativeClicked = true
+                        highFloorCallback.onAdHighFloorClicked()
+                    }
+
+                    override fun onAdImpression() {
+                        highFloorCallback.onAdHighFloorImpression()
                     }
                 })
                 .withNativeAdOptions(adOptions)
@@ -711,12 +717,18 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             .withAdListener(object : AdListener() {
                 // The high floor request failed, fall back to the normal ad id
                 override fun onAdFailedToLoad(adError: LoadAdError) {
+                    highFloorCallback.onAdHighFloorFailedToLoad(adError)
                     // Passes null typeNative, so the fallback requests aspect ratio 1.
                     loadNativeFullScreen(activity, adId, layoutId, callback, null)
                 }
 
                 override fun onAdClicked() {
                     nativeClicked = true
+                    highFloorCallback.onAdHighFloorClicked()
+                }
+
+                override fun onAdImpression() {
+                    highFloorCallback.onAdHighFloorImpression()
                 }
             })
             .withNativeAdOptions(adOptions)
@@ -838,6 +850,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                 .withAdListener(object : AdListener() {
                     // The high floor request failed, fall back to the normal ad id
                     override fun onAdFailedToLoad(adError: LoadAdError) {
+                        highFloorCallback.onAdHighFloorFailedToLoad(adError)
                         // The fallback rereads fragment state, so it returns silently if the
                         // fragment lost its view or was detached in the meantime.
                         loadNativeAd(fragment, adId, layoutId, callback)
@@ -845,6 +858,11 @@ object BkPlusNativeAd : IBkPlusNativeAd {
 
                     override fun onAdClicked() {
                         nativeClicked = true
+                        highFloorCallback.onAdHighFloorClicked()
+                    }
+
+                    override fun onAdImpression() {
+                        highFloorCallback.onAdHighFloorImpression()
                     }
                 })
                 .withNativeAdOptions(NativeAdOptions.Builder().build())
@@ -895,11 +913,17 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             .withAdListener(object : AdListener() {
                 // The high floor request failed, fall back to the normal ad id
                 override fun onAdFailedToLoad(adError: LoadAdError) {
+                    highFloorCallback.onAdHighFloorFailedToLoad(adError)
                     loadNativeAd(activity, adId, layoutId, callback)
                 }
 
                 override fun onAdClicked() {
                     nativeClicked = true
+                    highFloorCallback.onAdHighFloorClicked()
+                }
+
+                override fun onAdImpression() {
+                    highFloorCallback.onAdHighFloorImpression()
                 }
             })
             .withNativeAdOptions(NativeAdOptions.Builder().build())

@@ -710,5 +710,8 @@ class BasePrefers(val context: Context) {
             // Throws IllegalStateException when called before initPrefs.
             return instance ?: throw IllegalStateException("GoPreferences not initialized!")
         }
+
+        @get:JvmName("prefsInstance")
+        val prefsInstance: BasePrefers get() = getPrefsInstance()
     }
 }

@@ -35,6 +35,7 @@ import com.welrolia.core.app.ads.AdsContainer
 import com.welrolia.core.app.ads.EventTracking
 import com.welrolia.core.app.ads.TrackingManager
 import com.welrolia.core.app.databinding.ActivityMainBinding
+import com.welrolia.core.app.platform.BaseActivity
 import com.welrolia.core.app.platform.FirebaseRemoteConfig
 import com.welrolia.core.app.receiver.ChargeStateReceiver
 import com.welrolia.core.app.ui.main.ui.home.WifiAccessManager
@@ -50,7 +51,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     /**

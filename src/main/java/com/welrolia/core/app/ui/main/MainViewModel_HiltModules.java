@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class MainViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MainViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -38,6 +40,7 @@ public final class MainViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MainViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewModel vm);
   }
 }

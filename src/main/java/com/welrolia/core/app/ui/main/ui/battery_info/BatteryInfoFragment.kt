@@ -79,7 +79,7 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>() {
     }
 
     // Shows the first x pins and hides the rest
-    private fun upDateUI(x: Int) {
+    internal fun upDateUI(x: Int) {
         // x must be within 0..6, or indexing the six-element list throws.
         val pin = listOf<View>(
             binding.pin1,

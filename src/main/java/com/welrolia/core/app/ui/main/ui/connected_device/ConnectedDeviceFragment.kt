@@ -21,6 +21,7 @@ import com.welrolia.core.app.ads.AdsContainer
 import com.welrolia.core.app.ads.EventTracking
 import com.welrolia.core.app.ads.TrackingManager
 import com.welrolia.core.app.databinding.FragmentConnectedDiviceBinding
+import com.welrolia.core.app.platform.BaseFragment
 import com.welrolia.core.app.ui.main.ui.home.HomeNavFragment
 import com.welrolia.core.app.utils.BasePrefers
 import com.welrolia.core.app.utils.setOnSingleClickListener
@@ -29,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDiviceBinding>() {
     private var adapter: ConnectDeviceAdapter? = null
 
@@ -159,6 +160,7 @@ class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDi
                     binding.progressBar.visibility = View.VISIBLE
                     delay(1000)
                     loadListNetwork()
+                    handlerObserver()
                 }
             } catch (e: Exception) {
                 binding.progressBar.visibility = View.GONE
@@ -295,7 +297,7 @@ class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDi
 
     private fun showInterAd(
         id: String?,
-        interstitialAd: InterstitialAd,
+        interstitialAd: InterstitialAd?,
         action: () -> Unit
     ) {
         activity?.let {

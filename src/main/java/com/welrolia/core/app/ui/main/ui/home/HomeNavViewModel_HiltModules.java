@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class HomeNavViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeNavViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +43,7 @@ public final class HomeNavViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeNavViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeNavViewModel vm);
   }
 }

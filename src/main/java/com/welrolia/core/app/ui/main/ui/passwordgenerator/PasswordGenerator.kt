@@ -23,6 +23,7 @@ import com.welrolia.core.app.ads.AdsContainer
 import com.welrolia.core.app.ads.EventTracking
 import com.welrolia.core.app.ads.TrackingManager
 import com.welrolia.core.app.databinding.FragmentPasswordGeneratorBinding
+import com.welrolia.core.app.platform.BaseFragment
 import com.welrolia.core.app.ui.main.ui.home.HomeNavFragment
 import com.welrolia.core.app.utils.BasePrefers
 import com.welrolia.core.app.utils.setOnSingleClickListener
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.security.SecureRandom
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PasswordGenerator : Hilt_PasswordGenerator<FragmentPasswordGeneratorBinding>() {
 
     /**

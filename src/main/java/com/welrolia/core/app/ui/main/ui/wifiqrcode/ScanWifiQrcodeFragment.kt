@@ -40,6 +40,7 @@ import com.welrolia.core.app.ads.AdsContainer
 import com.welrolia.core.app.ads.EventTracking
 import com.welrolia.core.app.ads.TrackingManager
 import com.welrolia.core.app.databinding.FragmentScanWifiQrcodeBinding
+import com.welrolia.core.app.platform.BaseFragment
 import com.welrolia.core.app.ui.main.ui.home.HomeNavFragment
 import com.welrolia.core.app.utils.BasePrefers
 import com.welrolia.core.app.utils.setOnSingleClickListener
@@ -47,8 +48,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executor
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ScanWifiQrcodeFragment : BaseFragment<FragmentScanWifiQrcodeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ScanWifiQrcodeFragment : Hilt_ScanWifiQrcodeFragment<FragmentScanWifiQrcodeBinding>() {
 
     @Inject
     lateinit var adsContainer: AdsContainer
@@ -64,7 +65,7 @@ class ScanWifiQrcodeFragment : BaseFragment<FragmentScanWifiQrcodeBinding>() {
      */
     private val ADD_WIFI = 2311
 
-    override val layoutId: Int get() = R.layout.fragment_scan_wifi_qrcode
+    override fun getLayoutId() = R.layout.fragment_scan_wifi_qrcode
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -409,7 +410,7 @@ class ScanWifiQrcodeFragment : BaseFragment<FragmentScanWifiQrcodeBinding>() {
         }
     }
 
-    private fun showInterAd(id: String?, interstitialAd: InterstitialAd, action: () -> Unit) {
+    private fun showInterAd(id: String?, interstitialAd: InterstitialAd?, action: () -> Unit) {
         activity?.let {
             if (id != null) {
                 TrackingManager.tracking(EventTracking.aj_inters_show)

@@ -26,8 +26,8 @@ import com.welrolia.core.app.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CreateQRCodeFragment : BaseFragment<FragmentWifiQrGeneratorBinding>(){
+@AndroidEntryPoint(BaseFragment::class)
+class CreateQRCodeFragment : Hilt_CreateQRCodeFragment<FragmentWifiQrGeneratorBinding>(){
 
     /**
      * Argument keys for the bundle passed to the resultQRCode destination; both sides must use the

@@ -35,8 +35,8 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WifiTimerFragment: BaseFragment<FragmentWifiTimerBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class WifiTimerFragment: Hilt_WifiTimerFragment<FragmentWifiTimerBinding>() {
         @Inject
         lateinit var adsContainer: AdsContainer
 

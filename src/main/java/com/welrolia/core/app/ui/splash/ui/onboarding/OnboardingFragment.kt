@@ -26,8 +26,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() {
     @Inject
     lateinit var adsContainer: AdsContainer
 
@@ -266,7 +266,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
     private fun gotoWelcome() {
         // The openboard pref is written before navigate() leaves this fragment.
         BasePrefers.prefsInstance.openboard = true
-        findNavController().navigate(R.id.homeNavFragment)
+        findNavController().navigate(R.id.welcomeFragment)
     }
 
     override fun onDestroyView() {

@@ -26,7 +26,7 @@ class WelcomeAdapter : BaseRecyclerViewAdapter<Welcome, LayoutItemWelcomeBinding
         holder: BaseViewHolder<LayoutItemWelcomeBinding, Welcome>,
         position: Int,
     ) {
-        val item = getItems()[position]
+        val item = items[position]
         holder.binding.run {
             imgIcon.setImageResource(item.icon)
             tvName.setText(item.name)

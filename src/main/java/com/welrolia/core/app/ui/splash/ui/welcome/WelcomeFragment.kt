@@ -39,6 +39,8 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_welcome
 
+    private fun getBinding() = binding
+
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, so a new ad request is made each time the fragment starts again,

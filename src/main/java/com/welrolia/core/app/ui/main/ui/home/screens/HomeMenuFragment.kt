@@ -28,6 +28,7 @@ import com.welrolia.core.app.ads.AdsContainer
 import com.welrolia.core.app.ads.EventTracking
 import com.welrolia.core.app.ads.TrackingManager
 import com.welrolia.core.app.databinding.FragmentHomeMenuBinding
+import com.welrolia.core.app.platform.BaseFragment
 import com.welrolia.core.app.ui.main.ui.home.HomeNavFragment
 import com.welrolia.core.app.ui.main.ui.home.HomeNavFragmentDirections
 import com.welrolia.core.app.ui.main.ui.home.WifiAccessManager
@@ -40,9 +41,9 @@ import com.welrolia.core.app.utils.extensions.getNavigationResult
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeMenuFragment :
-    BaseFragment<FragmentHomeMenuBinding>() {
+    Hilt_HomeMenuFragment<FragmentHomeMenuBinding>() {
     /**
      * Pending continuation for the permission flow. A button stores it before asking for a
      * permission. The result callback that fires runs it once, then resets it to a no-op so a
@@ -62,32 +63,32 @@ class HomeMenuFragment :
     private val permissionLocation =
         Permission(
             titleRes = R.string.access_location,
-            msgRes = R.string.allow_the_app_to_use,
+            descriptionRes = R.string.allow_the_app_to_use,
             iconRes = R.drawable.ic_loaction_permission,
             permissions = listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            isAllowAlwaysDenied = true
+            isRequired = true
         )
 
     private val permissionCamera =
         Permission(
             titleRes = R.string.access_camera,
-            msgRes = R.string.allow_camera_access,
+            descriptionRes = R.string.allow_camera_access,
             iconRes = R.drawable.ic_camera_location,
             permissions = listOf(Manifest.permission.CAMERA),
-            isAllowAlwaysDenied = true
+            isRequired = true
         )
 
     private val permissionDataUsage =
         Permission(
             titleRes = R.string.allow_access_data_usage,
-            msgRes = R.string.allow_access_to_the_device_to_read,
+            descriptionRes = R.string.allow_access_to_the_device_to_read,
             iconRes = R.drawable.ic_data_usage_color_primary,
             permissions = listOf(Settings.ACTION_USAGE_ACCESS_SETTINGS),
-            isAllowAlwaysDenied = false,
-            checkAllow = { isAccessGranted() },
+            isRequired = false,
+            checkGranted = { isAccessGranted() },
         )
 
     /**
@@ -103,7 +104,7 @@ class HomeMenuFragment :
         super.setupUI()
         // The permission screen reports back with the class name passed as openFrom in
         // openPermissionFragment. Results carrying any other value are ignored.
-        getNavigationResult("PERMISSION_RESULT") {
+        getNavigationResult<String>("PERMISSION_RESULT") {
             if (it == javaClass.name) {
                 action()
                 action = {}
@@ -391,7 +392,7 @@ class HomeMenuFragment :
             // usage it is the usage access settings action, not a runtime permission.
             putString("requiredPermission", permission.permissions.firstOrNull())
             // Echoed back as the PERMISSION_RESULT value checked in setupUI.
-            putString("openFrom", javaClass.name)
+            putString("openFrom", this@HomeMenuFragment.javaClass.name)
         }
         findNavControllerSafely()?.navigate(R.id.permissionFragment, bundle)
     }

@@ -24,6 +24,7 @@ import com.welrolia.core.app.ads.AdsContainer
 import com.welrolia.core.app.ads.EventTracking
 import com.welrolia.core.app.ads.TrackingManager
 import com.welrolia.core.app.databinding.FragmentWifiDetailBinding
+import com.welrolia.core.app.platform.BaseFragment
 import com.welrolia.core.app.ui.main.ui.home.HomeNavFragment
 import com.welrolia.core.app.ui.main.ui.home.HomeNavFragmentDirections
 import com.welrolia.core.app.ui.main.ui.home.WifiAccessManager
@@ -35,8 +36,8 @@ import com.welrolia.core.app.utils.extensions.getNavigationResult
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WifiDetailFragment : HiltBaseFragment<FragmentWifiDetailBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class WifiDetailFragment : Hilt_WifiDetailFragment<FragmentWifiDetailBinding>() {
 
     @Inject
     lateinit var adsContainer: AdsContainer
@@ -117,7 +118,7 @@ class WifiDetailFragment : HiltBaseFragment<FragmentWifiDetailBinding>() {
     }
 
     private fun logCurrentWifiInfo() {
-        val wifiInfo = wifiAccessManager.getLiveData()
+        val wifiInfo = wifiAccessManager.liveData
         wifiInfo.observe(viewLifecycleOwner) {
             // Null updates are skipped, so the last shown name and strength stay on screen.
             it?.let {
@@ -136,25 +137,25 @@ class WifiDetailFragment : HiltBaseFragment<FragmentWifiDetailBinding>() {
     private var action: () -> Unit = {}
 
     private val permissionLocation = Permission(
-        name = R.string.access_location,
-        description = R.string.allow_the_app_to_use,
+        titleRes = R.string.access_location,
+        descriptionRes = R.string.allow_the_app_to_use,
         permissions = listOf(
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION
         ),
-        iconResId = R.drawable.ic_loaction_permission,
-        isNeedGrantPermissionInSettings = true,
+        iconRes = R.drawable.ic_loaction_permission,
+        isRequired = true,
     )
 
     private val permissionDataUsage = Permission(
-        name = R.string.allow_access_data_usage,
-        description = R.string.allow_access_to_the_device_to_read,
+        titleRes = R.string.allow_access_data_usage,
+        descriptionRes = R.string.allow_access_to_the_device_to_read,
         permissions = listOf(
             Settings.ACTION_USAGE_ACCESS_SETTINGS
         ),
-        iconResId = R.drawable.ic_data_usage_color_primary,
-        isNeedGrantPermissionInSettings = false,
-        isAllow = { isAccessGranted() }
+        iconRes = R.drawable.ic_data_usage_color_primary,
+        isRequired = false,
+        checkGranted = { isAccessGranted() }
     )
 
     override fun setupListener() {
@@ -387,7 +388,7 @@ class WifiDetailFragment : HiltBaseFragment<FragmentWifiDetailBinding>() {
             putString("requiredPermission", permission.permissions.firstOrNull())
             // This value is compared against the class name in the PERMISSION_RESULT handler in
             // setupUI.
-            putString("openFrom", javaClass.name)
+            putString("openFrom", this@WifiDetailFragment.javaClass.name)
         }
         findNavControllerSafely()?.navigate(R.id.permissionFragment, bundle)
     }

@@ -23,7 +23,7 @@ class ColorAdapter :
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ItemSelectQrCodeColorBinding, Color>, position: Int) {
-        val model = getItems()[position]
+        val model = items[position]
         holder.binding.run {
             imgColor.setImageResource(model.background)
 
@@ -51,7 +51,7 @@ class ColorAdapter :
      * not its position in the list.
      */
     private fun unSelectedItem() {
-        getItems().forEach { item ->
+        items.forEach { item ->
             if (item.isSelected) {
                 item.isSelected = false
                 notifyItemChanged(item.id)

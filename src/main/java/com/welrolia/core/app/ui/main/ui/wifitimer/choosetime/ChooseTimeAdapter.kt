@@ -6,7 +6,7 @@ import com.welrolia.core.app.platform.BaseRecyclerViewAdapter
 import com.welrolia.core.app.utils.setOnSingleClickListener
 
 class ChooseTimeAdapter(private val onItemClick: (Pair<Long, String>) -> Unit) :
-    BaseRecyclerViewAdapter() {
+    BaseRecyclerViewAdapter<Pair<Long, String>, ItemTimeBinding>() {
 
     /**
      * Replaces the whole list and rebinds every row, so callers always pass the complete set of

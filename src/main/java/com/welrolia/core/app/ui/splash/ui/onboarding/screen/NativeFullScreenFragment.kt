@@ -15,8 +15,8 @@ import com.welrolia.core.app.utils.BasePrefers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class NativeFullScreenFragment : BaseFragment<FragmentNativeFullScreenBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class NativeFullScreenFragment : Hilt_NativeFullScreenFragment<FragmentNativeFullScreenBinding>() {
     override fun getLayoutId() =  R.layout.fragment_native_full_screen
 
     @Inject

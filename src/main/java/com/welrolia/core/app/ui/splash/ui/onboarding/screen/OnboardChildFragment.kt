@@ -16,8 +16,8 @@ import com.welrolia.core.app.utils.BasePrefers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OnboardChildFragment() : BaseFragment<FragmentOnboardChildBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OnboardChildFragment() : Hilt_OnboardChildFragment<FragmentOnboardChildBinding>() {
     override fun getLayoutId() = R.layout.fragment_onboard_child
     companion object {
         private const val POSITION = "POSITION"

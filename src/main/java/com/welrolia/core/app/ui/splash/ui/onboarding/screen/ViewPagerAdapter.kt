@@ -1,6 +1,5 @@
 package com.welrolia.core.app.ui.splash.ui.onboarding.screen
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -8,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welrolia.core.app.platform.BaseFragment
 
 class ViewPagerAdapter(
-    private val fragmentList: ArrayList<BaseFragment<out ViewDataBinding>>,
+    private val fragmentList: ArrayList<BaseFragment<*>>,
     fm: FragmentManager, lifecycle: Lifecycle
 ) :
     FragmentStateAdapter(fm, lifecycle) {

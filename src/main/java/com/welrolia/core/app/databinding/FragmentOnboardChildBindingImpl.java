@@ -1,0 +1,83 @@
+package com.welrolia.core.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.welrolia.core.app.R;
+
+/**
+ * Binding for fragment_onboard_child. It evaluates no expressions, so a rebind only clears the dirty flag.
+ */
+public class FragmentOnboardChildBindingImpl extends FragmentOnboardChildBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.imageOnboard, 1);
+        sViewsWithIds.put(R.id.textTitle, 2);
+        sViewsWithIds.put(R.id.textContent, 3);
+        sViewsWithIds.put(R.id.frNativeAdsActivity, 4);
+        sViewsWithIds.put(R.id.shimmerContainerNative1, 5);
+        sViewsWithIds.put(R.id.flAdplaceholderActivity, 6);
+    }
+
+    public FragmentOnboardChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentOnboardChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[6]
+            , (LinearLayout) bindings[4]
+            , (ImageView) bindings[1]
+            , (ShimmerFrameLayout) bindings[5]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            );
+        // bindings[0] is the root; its layout tag is no longer needed once mapped.
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

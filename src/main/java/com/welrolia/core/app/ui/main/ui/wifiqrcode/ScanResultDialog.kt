@@ -1,0 +1,72 @@
+package com.welrolia.core.app.ui.main.ui.wifiqrcode
+
+import android.content.Context
+import android.content.DialogInterface
+import android.net.wifi.WifiConfiguration
+import android.net.wifi.WifiManager
+import com.welrolia.core.app.R
+import com.welrolia.core.app.databinding.DialogScanResultBinding
+import com.welrolia.core.app.platform.BaseDialogFragment
+import com.welrolia.core.app.utils.setOnSingleClickListener
+
+/**
+ * Shows the network read from a QR code. Connect joins it through WifiManager and hands it to the
+ * scanner, which also offers it to the system.
+ */
+class ScanResultDialog : BaseDialogFragment<DialogScanResultBinding>() {
+    private var ssid = ""
+    private var password = ""
+    private var onClickConnect: (ssid: String, password: String) -> Unit = { _, _ -> }
+    private var onDismissed: () -> Unit = {}
+
+    fun setSsid(ssid: String) {
+        this.ssid = ssid
+    }
+
+    fun setPassword(password: String) {
+        this.password = password
+    }
+
+    fun setOnClickConnect(onClickConnect: (ssid: String, password: String) -> Unit) {
+        this.onClickConnect = onClickConnect
+    }
+
+    fun onDismissed(onDismissed: () -> Unit) {
+        this.onDismissed = onDismissed
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_scan_result
+
+    override fun setupUI() {
+        super.setupUI()
+        binding.tvSsid.text = ssid
+        binding.tvPassword.text = password
+    }
+
+    override fun setupListener() {
+        super.setupListener()
+        binding.btnConnect.setOnSingleClickListener {
+            joinNetwork()
+            onClickConnect(ssid, password)
+            dismiss()
+        }
+        binding.btnClose.setOnSingleClickListener {
+            dismiss()
+        }
+    }
+
+    private fun joinNetwork() {
+        val wifiManager = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return
+        val config = WifiConfiguration().apply {
+            SSID = "\"$ssid\""
+            if (password.isEmpty()) allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+            else preSharedKey = "\"$password\""
+        }
+        wifiManager.enableNetwork(wifiManager.addNetwork(config), true)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for CameraX's UseCase: what ProcessCameraProvider binds to a lifecycle.
+package androidx.camera.core
+
+abstract class UseCase
