@@ -125,7 +125,19 @@ def write_library_r(package, rtxt, final, attr_ids):
     open(path, "w").write("\n".join(out) + "\n")
 
 
+def drop_generated_classes():
+    """Dagger writes no factory whose class it finds on the class path, and javac removes the
+    classes of its last run before compiling: so those go first, and kapt writes them anew."""
+    created = os.path.join(T, "maven-status", "maven-compiler-plugin", "compile", "java-compile", "createdFiles.lst")
+    if os.path.exists(created):
+        for line in open(created):
+            path = os.path.join(T, "classes", line.strip())
+            if line.strip() and os.path.exists(path):
+                os.remove(path)
+
+
 def main():
+    drop_generated_classes()
     aars = sorted(glob.glob(os.path.join(T, "aars", "*.aar")))
     inputs = [os.path.join(BASE, "src/main/res"), os.path.join(BASE, "src/main/AndroidManifest.xml"), __file__] + aars
     stamp = os.path.join(T, "android-build.stamp")
