@@ -26,32 +26,32 @@ import com.welrolia.core.app.R;
 public class FragmentWifiDetailBindingImpl extends FragmentWifiDetailBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.wifiPasswordManager, 1);
-        sViewsWithIds.put(R.id.connectedWifi, 2);
-        sViewsWithIds.put(R.id.imgNetworkType, 3);
-        sViewsWithIds.put(R.id.tvNetworkName, 4);
-        sViewsWithIds.put(R.id.tvNetworkStatus, 5);
-        sViewsWithIds.put(R.id.speedTestButton, 6);
-        sViewsWithIds.put(R.id.lottieNew, 7);
+        sViewsWithIds.put(R.id.wifi_password_manager, 1);
+        sViewsWithIds.put(R.id.connected_wifi, 2);
+        sViewsWithIds.put(R.id.img_network_type, 3);
+        sViewsWithIds.put(R.id.tv_network_name, 4);
+        sViewsWithIds.put(R.id.tv_network_status, 5);
+        sViewsWithIds.put(R.id.speed_test_button, 6);
+        sViewsWithIds.put(R.id.lottie_new, 7);
         sViewsWithIds.put(R.id.imgBatteryEmpty, 8);
-        sViewsWithIds.put(R.id.containerWifiSpeed, 9);
-        sViewsWithIds.put(R.id.semiCircleView, 10);
+        sViewsWithIds.put(R.id.container_wifi_speed, 9);
+        sViewsWithIds.put(R.id.semi_circle_view, 10);
         sViewsWithIds.put(R.id.dBmTextView, 11);
-        sViewsWithIds.put(R.id.strengthText, 12);
-        sViewsWithIds.put(R.id.frNativeAdsActivity, 13);
-        sViewsWithIds.put(R.id.shimmerContainerNative1, 14);
-        sViewsWithIds.put(R.id.flAdplaceholderActivity, 15);
-        sViewsWithIds.put(R.id.homeScrollView, 16);
-        sViewsWithIds.put(R.id.signalStrengthButton, 17);
-        sViewsWithIds.put(R.id.wifiLiveLocationButton, 18);
-        sViewsWithIds.put(R.id.wifiQrShareButton, 19);
-        sViewsWithIds.put(R.id.wifiTimerButton, 20);
-        sViewsWithIds.put(R.id.batteryInforButton, 21);
-        sViewsWithIds.put(R.id.dataUseageButton, 22);
-        sViewsWithIds.put(R.id.hotspotButton, 23);
-        sViewsWithIds.put(R.id.liveLocationButton, 24);
-        sViewsWithIds.put(R.id.deviceInformationButton, 25);
-        sViewsWithIds.put(R.id.connectedDeviceButton, 26);
+        sViewsWithIds.put(R.id.strength_text, 12);
+        sViewsWithIds.put(R.id.fr_native_ads_activity, 13);
+        sViewsWithIds.put(R.id.shimmer_container_native_1, 14);
+        sViewsWithIds.put(R.id.fl_adplaceholder_activity, 15);
+        sViewsWithIds.put(R.id.home_scroll_view, 16);
+        sViewsWithIds.put(R.id.signal_strength_button, 17);
+        sViewsWithIds.put(R.id.wifi_live_location_button, 18);
+        sViewsWithIds.put(R.id.wifi_qr_share_button, 19);
+        sViewsWithIds.put(R.id.wifi_timer_button, 20);
+        sViewsWithIds.put(R.id.battery_infor_button, 21);
+        sViewsWithIds.put(R.id.data_useage_button, 22);
+        sViewsWithIds.put(R.id.hotspot_button, 23);
+        sViewsWithIds.put(R.id.live_location_button, 24);
+        sViewsWithIds.put(R.id.device_information_button, 25);
+        sViewsWithIds.put(R.id.connected_device_button, 26);
     }
 
     public FragmentWifiDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

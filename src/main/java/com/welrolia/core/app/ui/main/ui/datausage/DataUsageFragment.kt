@@ -58,7 +58,8 @@ class DataUsageFragment : BaseFragment<FragmentDataUsageBinding>() {
     }
 
     private fun isAccessGranted(): Boolean {
-        val appOpsManager = requireContext().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        val appOpsManager =
+            requireContext().applicationContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         return appOpsManager.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), requireContext().packageName
         ) == AppOpsManager.MODE_ALLOWED
@@ -66,7 +67,7 @@ class DataUsageFragment : BaseFragment<FragmentDataUsageBinding>() {
 
     private fun showUsage() {
         val statsManager =
-            requireContext().getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
+            requireContext().applicationContext.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
         val now = System.currentTimeMillis()
         val today = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)

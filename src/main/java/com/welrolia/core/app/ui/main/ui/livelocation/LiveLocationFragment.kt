@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(BaseFragment::class)
 class LiveLocationFragment : Hilt_LiveLocationFragment<FragmentLiveLocationBinding>() {
     private val locationManager: LocationManager
-        get() = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        get() = requireContext().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     private val locationListener = LocationListener { showLocation(it) }
 

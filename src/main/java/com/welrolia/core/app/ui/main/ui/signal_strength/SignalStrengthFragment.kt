@@ -1,7 +1,6 @@
 package com.welrolia.core.app.ui.main.ui.signal_strength
 
 import android.net.wifi.WifiInfo
-import android.net.wifi.WifiManager
 import android.text.format.Formatter
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -54,13 +53,15 @@ class SignalStrengthFragment : Hilt_SignalStrengthFragment<FragmentSignalStrengt
     }
 
     private fun showWifiInfo(wifiInfo: WifiInfo) {
+        val percent = wifiAccessManager.dBmToPercent(wifiInfo.rssi)
         binding.dBmText.text = getString(R.string.tools_dbm, wifiInfo.rssi)
         // The gauge takes a fraction, e.g. 75 % becomes 0.75.
-        binding.semiCircle.setProgress(wifiAccessManager.dBmToPercent(wifiInfo.rssi) / 100f)
+        binding.semiCircle.setProgress(percent / 100f)
+        // -65 dBm and up is strong, down to -80 dBm normal.
         binding.strengthText.text = getString(
-            when (WifiManager.calculateSignalLevel(wifiInfo.rssi, 3)) {
-                2 -> R.string.strong
-                1 -> R.string.normal
+            when {
+                percent >= 70 -> R.string.strong
+                percent >= 40 -> R.string.normal
                 else -> R.string.weak
             }
         )

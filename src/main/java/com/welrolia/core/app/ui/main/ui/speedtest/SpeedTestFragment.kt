@@ -1,5 +1,6 @@
 package com.welrolia.core.app.ui.main.ui.speedtest
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -29,9 +30,15 @@ class SpeedTestFragment : Hilt_SpeedTestFragment<FragmentSpeedTestBinding>() {
 
     /**
      * The view is created again when the result screen pops back, so the test only starts on the
-     * first view or when the result screen asks for another run.
+     * first view or when the result screen asks for another run. A recreated fragment keeps the
+     * run of its view model.
      */
     private var isTestStarted = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isTestStarted = savedInstanceState != null
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_speed_test

@@ -52,7 +52,7 @@ class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>() {
         TrackingManager.tracking(EventTracking.fb018_wifi_list)
         binding.frNativeAdsActivity.visibility = View.GONE
         binding.frNativeAdsActivitySmall.visibility = View.GONE
-        wifiAdapter.setContext(requireContext())
+        wifiAdapter.setContext(requireContext().applicationContext)
         binding.rcyWife.adapter = wifiAdapter
         scanning = wifiManager.startScan()
         showWifiList()

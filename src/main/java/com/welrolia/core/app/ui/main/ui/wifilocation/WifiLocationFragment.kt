@@ -36,7 +36,7 @@ class WifiLocationFragment : Hilt_WifiLocationFragment<FragmentWifiLocationBindi
     private var location: Location? = null
 
     private val locationManager: LocationManager
-        get() = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        get() = requireContext().applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     private val locationListener = LocationListener {
         location = it
