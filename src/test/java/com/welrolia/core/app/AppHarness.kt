@@ -1,15 +1,21 @@
 package com.welrolia.core.app
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.startup.InitializationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrolia.core.app.ui.main.MainActivity
+import com.welrolia.core.app.utils.BasePrefers
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
@@ -21,9 +27,21 @@ object AppHarness {
     fun launch(): ActivityController<MainActivity> {
         // Robolectric creates the Application from the manifest but none of its content providers.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.welrolia.core.app.androidx-startup")
+        // A device answers an empty list before its first scan; Robolectric answers null.
+        val wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)
+        if (wifi.scanResults == null) shadowOf(wifi).setScanResults(emptyList())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return controller
+    }
+
+    /**
+     * Robolectric makes a new Application (and empty prefs) for each test, but BasePrefers keeps
+     * the singleton of the first test in the JVM; drop it so this test starts as a new install.
+     */
+    fun freshPrefs() {
+        BasePrefers::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        BasePrefers.initPrefs(RuntimeEnvironment.getApplication())
     }
 
     /** Runs the main looper through [seconds] of app time, giving background threads room. */
@@ -47,6 +65,31 @@ object AppHarness {
     fun destination(activity: MainActivity): String =
         activity.findNavController(R.id.nav_host_main_fragment).currentDestination
             ?.let { activity.resources.getResourceEntryName(it.id) } ?: "none"
+
+    /** Starts the app as a returning user who finished onboarding and waits until home shows. */
+    fun launchHome(): MainActivity {
+        freshPrefs()
+        BasePrefers.prefsInstance.newUser = false
+        BasePrefers.prefsInstance.openboard = true
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = launch().get()
+        check(settleUntil { destination(activity) == "homeNavFragment" }) { "home not reached" }
+        return activity
+    }
+
+    /** The fragment of the current destination. */
+    fun screen(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment)!!.childFragmentManager
+            .apply { executePendingTransactions() }.primaryNavigationFragment!!
+
+    /** A tool button of home page 0 (menu) or 1 (Wi-Fi detail, opened through the bottom navigation). */
+    fun homeButton(activity: MainActivity, id: Int, page: Int = 0): View {
+        if (page == 1) {
+            activity.findViewById<BottomNavigationView>(R.id.btmNav).selectedItemId = R.id.wifiDetail
+            settle(1)
+        }
+        return screen(activity).childFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById(id)
+    }
 
     fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

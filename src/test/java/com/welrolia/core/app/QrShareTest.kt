@@ -1,0 +1,82 @@
+package com.welrolia.core.app
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.welrolia.core.app.ui.main.ui.wifiqrshare.CreateQRCodeFragment
+import com.welrolia.core.app.ui.main.ui.wifiqrshare.ResultQRCodeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QrShareTest {
+
+    private fun pixels(bitmap: Bitmap) =
+        IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+
+    @Test
+    fun wifiQrIsRenderedRecolouredSavedAndShared() {
+        val activity = AppHarness.launchHome()
+        AppHarness.homeButton(activity, R.id.wifi_qr_share_button, page = 1).performClick()
+        assertTrue(AppHarness.settleUntil(5) { AppHarness.destination(activity) == "createQRCodeFragment" })
+        val form = (AppHarness.screen(activity) as CreateQRCodeFragment).binding
+        form.edtWifiName.setText("Cafe")
+        form.edtWifiPassword.setText("secret123")
+        assertTrue(form.btnCreateQrCode.isEnabled)
+        form.btnCreateQrCode.performClick()
+        assertTrue(AppHarness.settleUntil(5) { AppHarness.destination(activity) == "resultQRCode" })
+        AppHarness.settle(1)
+        val b = (AppHarness.screen(activity) as ResultQRCodeFragment).binding
+        assertEquals(listOf("Cafe", "secret123", "WPA/WPA2"), listOf(b.tvWifiName, b.tvWifiPassword, b.tvSecurity).map { it.text.toString() })
+
+        val bitmap = (b.imgQrcode.drawable as BitmapDrawable).bitmap
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels(bitmap))
+        assertEquals("WIFI:S:Cafe;T:WPA;P:secret123;;", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+
+        // tap the fifth swatch: every dark module takes color_5 (as RGB_565 keeps it)
+        b.rcyColor.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.view.View>(R.id.ctlContainer).performClick()
+        AppHarness.settle(1)
+        val want = activity.getColor(R.color.color_5)
+        val dark = pixels(bitmap).filter { it != Color.WHITE }.distinct()
+        assertEquals(1, dark.size)
+        listOf(Color::red, Color::green, Color::blue).forEach { assertTrue(abs(it(dark[0]) - it(want)) <= 8) }
+
+        // MediaStore's provider hands out row 7; its file is this stream
+        shadowOf(activity.contentResolver).apply {
+            setNextDatabaseIdForInserts(6)
+            registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/7"), ByteArrayOutputStream())
+        }
+        b.lnSave.performClick()
+        AppHarness.settle(1)
+        val insert = shadowOf(activity.contentResolver).insertStatements.last()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertTrue(insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("_wifi_password.jpg"))
+        assertEquals("Captured View and saved to Gallery", ShadowToast.getTextOfLatestToast())
+
+        b.lnShare.performClick()
+        AppHarness.settle(1)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "image/png"), listOf(send.action, send.type))
+        @Suppress("DEPRECATION") val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.bkplus.shareimage.fileprovider", stream.authority)
+    }
+}
