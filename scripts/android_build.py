@@ -140,7 +140,7 @@ def main():
     drop_generated_classes()
     aars = sorted(glob.glob(os.path.join(T, "aars", "*.aar")))
     inputs = [os.path.join(BASE, "src/main/res"), os.path.join(BASE, "src/main/AndroidManifest.xml"), __file__] + aars
-    stamp = os.path.join(T, "android-build.stamp")
+    stamp = os.path.join(T, "classes", "android-build.stamp")
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= newest(inputs):
         return
     known = api29_attrs()
