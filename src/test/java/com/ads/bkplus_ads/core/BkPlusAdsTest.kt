@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.PreferenceManager
@@ -117,6 +118,7 @@ class BkPlusAdsTest {
         val app = RuntimeEnvironment.getApplication() as BkPlusAdmobApplication
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val main = AppHarness.launch().get()
+        assertTrue(AppHarness.settleUntil { AppHarness.destination(main) == "homeNavFragment" })
         val owner = ProcessLifecycleOwner.get()
         // Each foreground that reaches the manager asks the ad stand-in, which answers no fill
         fun resumeRequests(): Int {
@@ -153,7 +155,7 @@ class BkPlusAdsTest {
         assertEquals(0, resumeRequests())
         BkPlusAppOpenAdManager.enableAdResume()
 
-        activity()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         assertEquals(0, resumeRequests())
     }
 }

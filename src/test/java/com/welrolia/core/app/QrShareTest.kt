@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,16 +57,15 @@ class QrShareTest {
         assertEquals(1, dark.size)
         listOf(Color::red, Color::green, Color::blue).forEach { assertTrue(abs(it(dark[0]) - it(want)) <= 8) }
 
-        // MediaStore's provider hands out row 7; its file is this stream
-        shadowOf(activity.contentResolver).apply {
-            setNextDatabaseIdForInserts(6)
-            registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/7"), ByteArrayOutputStream())
-        }
         b.lnSave.performClick()
         AppHarness.settle(1)
-        val insert = shadowOf(activity.contentResolver).insertStatements.last()
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
-        assertTrue(insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("_wifi_password.jpg"))
+        val saved = activity.contentResolver.query(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            arrayOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH), null, null, null
+        )!!.use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) to c.getString(1) } }
+        assertEquals(1, saved.size)
+        assertTrue(saved[0].first.endsWith("_wifi_password.jpg"))
+        assertTrue(saved[0].second.startsWith("Pictures"))
         assertEquals("Captured View and saved to Gallery", ShadowToast.getTextOfLatestToast())
 
         b.lnShare.performClick()
