@@ -5,11 +5,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.PreferenceManager
 import com.ads.bkplus_ads.core.callback.BkPlusAdmobInterstitialCallback
 import com.ads.bkplus_ads.core.callback.BkPlusAdmobInterstitialSplashCallback
+import com.ads.bkplus_ads.core.callback.BkPlusBannerCallback
+import com.ads.bkplus_ads.core.callback.BkPlusBannerHighFloorCallback
 import com.ads.bkplus_ads.core.callback.BkPlusNativeAdCallback
 import com.ads.bkplus_ads.core.callback.BkPlusNativeAdHighFloorCallback
 import com.ads.bkplus_ads.core.callforward.BkPlusAdConsent
@@ -18,6 +21,7 @@ import com.ads.bkplus_ads.core.callforward.BkPlusAppOpenAdManager
 import com.ads.bkplus_ads.core.callforward.BkPlusBannerAd
 import com.ads.bkplus_ads.core.callforward.BkPlusInterstitialAd
 import com.ads.bkplus_ads.core.callforward.BkPlusNativeAd
+import com.ads.bkplus_ads.core.custom.BkPlusBannerView
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BkPlusAdsTest {
@@ -45,7 +50,7 @@ class BkPlusAdsTest {
     private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
-    fun nativeHighFloorFailureFallsBackToTheNormalRequest() {
+    fun highFloorFailuresFallBackToTheNormalRequest() {
         val cb = object : BkPlusNativeAdCallback() {
             override fun onNativeAdLoading() { events += "loading" }
             override fun onAdFailedToLoad(error: LoadAdError) { events += "failed ${error.code}" }
@@ -53,9 +58,21 @@ class BkPlusAdsTest {
         val hf = object : BkPlusNativeAdHighFloorCallback() {
             override fun onAdHighFloorFailedToLoad(error: LoadAdError) { events += "hf failed ${error.code}" }
         }
-        BkPlusNativeAd.loadNativeAd(activity(), "normal", "high", R.layout.layout_native_medium, cb, hf)
+        val activity = activity()
+        BkPlusNativeAd.loadNativeAd(activity, "normal", "high", R.layout.layout_native_medium, cb, hf)
         idle()
         assertEquals(listOf("loading", "hf failed 3", "loading", "failed 3"), events)
+
+        events.clear()
+        BkPlusBannerAd.showAdBanner(activity, "normal", "high", BkPlusBannerView(activity),
+            object : BkPlusBannerCallback {
+                override fun onAdFailedToLoad(tag: String, errorCode: String, message: String) { events += "failed $errorCode" }
+            },
+            object : BkPlusBannerHighFloorCallback {
+                override fun onAdFailedToLoad(tag: String, errorCode: String, message: String) { events += "hf failed $errorCode" }
+            })
+        idle()
+        assertEquals(listOf("hf failed 3", "failed 3"), events)
 
         events.clear()
         BkPlusNativeAd.setNoAdMode(true)
@@ -93,6 +110,32 @@ class BkPlusAdsTest {
     }
 
     @Test
+    fun addOperationRunsOnlyWhileResumed() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        var runs = 0
+        controller.get().addOperation(100) { runs++ }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(99))
+        assertEquals(0, runs)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+        assertEquals(1, runs)
+
+        controller.pause()
+        controller.get().addOperation { runs++ }
+        idle()
+        assertEquals(1, runs)
+        controller.resume()
+        idle()
+        assertEquals(2, runs)
+
+        controller.pause().stop()
+        controller.get().addOperation { runs++ }
+        controller.destroy()
+        controller.get().addOperation { runs++ }
+        idle()
+        assertEquals(2, runs)
+    }
+
+    @Test
     fun cmpConsentNeedsPurposeOneAndGoogleVendorWhereGdprApplies() {
         val context = RuntimeEnvironment.getApplication()
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
@@ -108,6 +151,7 @@ class BkPlusAdsTest {
         assertFalse(consented(1, "0111", '1'))
         assertFalse(consented(1, "1111", '0'))
         assertFalse(consented(1, "1111", null))
+        prefs.edit().remove("IABTCF_gdprApplies").remove("IABTCF_PurposeConsents").remove("IABTCF_VendorConsents").commit()
     }
 
     @Test

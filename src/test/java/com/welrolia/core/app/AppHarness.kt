@@ -3,6 +3,9 @@ package com.welrolia.core.app
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -67,14 +71,28 @@ object AppHarness {
             ?.let { activity.resources.getResourceEntryName(it.id) } ?: "none"
 
     /** Starts the app as a returning user who finished onboarding and waits until home shows. */
-    fun launchHome(): MainActivity {
+    fun launchHome(): MainActivity = launchHomeController().get()
+
+    /** As [launchHome], keeping the controller for tests that recreate, stop or restart the activity. */
+    fun launchHomeController(): ActivityController<MainActivity> {
         freshPrefs()
         BasePrefers.prefsInstance.newUser = false
         BasePrefers.prefsInstance.openboard = true
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = launch().get()
-        check(settleUntil { destination(activity) == "homeNavFragment" }) { "home not reached" }
-        return activity
+        val controller = launch()
+        check(settleUntil { destination(controller.get()) == "homeNavFragment" }) { "home not reached" }
+        return controller
+    }
+
+    /** Wi-Fi [info] comes up: the connection info, reported to the registered network callbacks as the system does. */
+    fun connectWifi(info: WifiInfo) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
+        settle(1)
     }
 
     /** The fragment of the current destination. */

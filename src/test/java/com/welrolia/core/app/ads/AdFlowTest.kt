@@ -65,8 +65,12 @@ class AdFlowTest {
     }
 
     @Test
-    fun homeNativeSlotCollapsesWhenNoAdIsServed() {
-        val menu = openHome().menu()
+    fun homeAdSlotsCollapseWhenNoAdIsServed() {
+        val activity = openHome()
+        val nav = activity.screen().requireView()
+        assertEquals(View.GONE, nav.findViewById<View>(com.harrison.bkplus_ads.R.id.bannerBkPlus).visibility)
+        assertEquals(View.GONE, nav.findViewById<View>(com.harrison.bkplus_ads.R.id.shimmerBannerBkPlus).visibility)
+        val menu = activity.menu()
         assertEquals(View.GONE, menu.findViewById<View>(R.id.fr_native_ads_activity).visibility)
         val shimmer = menu.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native_1)
         assertEquals(View.GONE, shimmer.visibility)
