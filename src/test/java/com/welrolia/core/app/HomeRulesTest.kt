@@ -42,8 +42,8 @@ class HomeRulesTest {
     fun signalPercentIsLinearBetweenMinus100AndMinus50Dbm() {
         val manager = WifiAccessManager(app)
         assertEquals(
-            listOf(0, 0, 1, 50, 80, 100, 100),
-            listOf(-127, -100, -99, -75, -60, -50, -20).map(manager::dBmToPercent)
+            listOf(0, 0, 2, 50, 80, 98, 100, 100),
+            listOf(-127, -100, -99, -75, -60, -51, -50, -20).map(manager::dBmToPercent)
         )
     }
 }

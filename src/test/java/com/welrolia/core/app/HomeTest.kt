@@ -3,7 +3,6 @@ package com.welrolia.core.app
 import android.Manifest
 import android.app.AppOpsManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.graphics.Paint
