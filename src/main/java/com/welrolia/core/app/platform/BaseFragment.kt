@@ -14,9 +14,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.viewbinding.ViewBinding
+import com.ads.bkplus_ads.core.callback.BkPlusBannerCallback
 import com.ads.bkplus_ads.core.callforward.BkPlusAppOpenAdManager
+import com.ads.bkplus_ads.core.callforward.BkPlusBannerAd
+import com.ads.bkplus_ads.core.custom.BkPlusBannerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
+import com.welrolia.core.app.ads.EventTracking
+import com.welrolia.core.app.ads.TrackingManager
 import com.welrolia.core.app.utils.BasePrefers
 import timber.log.Timber
 
@@ -61,6 +66,24 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         super.onResume()
         // App-open ads on resume are re-enabled only when the open_resume preference is set.
         if (BasePrefers.getPrefsInstance().open_resume) BkPlusAppOpenAdManager.enableAdResume()
+    }
+
+    /** Shows a banner when [enabled]; the slot hides when it is off or no ad comes. */
+    protected fun loadBanner(enabled: Boolean, adId: String, bannerView: BkPlusBannerView) {
+        if (!enabled) {
+            bannerView.visibility = View.GONE
+            return
+        }
+        TrackingManager.tracking(EventTracking.aj_banner_show)
+        BkPlusBannerAd.showAdBanner(context, adId, bannerView, object : BkPlusBannerCallback {
+            override fun onAdFailedToLoad(tag: String, errorCode: String, message: String) {
+                bannerView.visibility = View.GONE
+            }
+
+            override fun onAdImpression(tag: String, message: String) {
+                TrackingManager.tracking(EventTracking.aj_banner_displayed)
+            }
+        })
     }
 
     fun populateNative(adsNative: NativeAd, adPlaceHolder: FrameLayout, shimmer: ShimmerFrameLayout) {

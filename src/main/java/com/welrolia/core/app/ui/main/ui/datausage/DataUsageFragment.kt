@@ -8,9 +8,7 @@ import android.os.Process
 import android.text.format.Formatter
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.ads.bkplus_ads.core.callback.BkPlusBannerCallback
 import com.ads.bkplus_ads.core.callback.BkPlusNativeAdCallback
-import com.ads.bkplus_ads.core.callforward.BkPlusBannerAd
 import com.ads.bkplus_ads.core.callforward.BkPlusNativeAd
 import com.ads.bkplus_ads.core.model.BkNativeAd
 import com.google.android.gms.ads.LoadAdError
@@ -42,7 +40,12 @@ class DataUsageFragment : BaseFragment<FragmentDataUsageBinding>() {
         } else {
             DataUsageDialog().apply { action = { showUsage() } }.show(childFragmentManager, null)
         }
-        loadBanner()
+        // The A/B value "native_top_banner_bottom" adds a banner under the list.
+        loadBanner(
+            !BasePrefers.prefsInstance.offAds && BasePrefers.prefsInstance.data_usage_ab_testing == "native_top_banner_bottom",
+            BuildConfig.banner_inside,
+            binding.bannerContainer
+        )
     }
 
     override fun setupListener() {
@@ -129,30 +132,6 @@ class DataUsageFragment : BaseFragment<FragmentDataUsageBinding>() {
             )
         } else {
             binding.frNativeAds.visibility = View.GONE
-        }
-    }
-
-    // The A/B value "native_top_banner_bottom" adds a banner under the list.
-    private fun loadBanner() {
-        val prefs = BasePrefers.prefsInstance
-        if (!prefs.offAds && prefs.data_usage_ab_testing == "native_top_banner_bottom") {
-            TrackingManager.tracking(EventTracking.aj_banner_show)
-            BkPlusBannerAd.showAdBanner(
-                context,
-                BuildConfig.banner_inside,
-                binding.bannerContainer,
-                object : BkPlusBannerCallback {
-                    override fun onAdFailedToLoad(tag: String, errorCode: String, message: String) {
-                        binding.bannerContainer.visibility = View.GONE
-                    }
-
-                    override fun onAdImpression(tag: String, message: String) {
-                        TrackingManager.tracking(EventTracking.aj_banner_displayed)
-                    }
-                }
-            )
-        } else {
-            binding.bannerContainer.visibility = View.GONE
         }
     }
 }

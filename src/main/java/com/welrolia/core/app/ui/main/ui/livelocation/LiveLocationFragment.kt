@@ -19,9 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.ads.bkplus_ads.core.callback.BkPlusBannerCallback
 import com.ads.bkplus_ads.core.callforward.BkPlusAppOpenAdManager
-import com.ads.bkplus_ads.core.callforward.BkPlusBannerAd
 import com.welrolia.core.app.BuildConfig
 import com.welrolia.core.app.R
 import com.welrolia.core.app.ads.EventTracking
@@ -48,7 +46,7 @@ class LiveLocationFragment : Hilt_LiveLocationFragment<FragmentLiveLocationBindi
         if (childFragmentManager.findFragmentById(R.id.map) == null) {
             childFragmentManager.beginTransaction().replace(R.id.map, PositionFragment()).commitNow()
         }
-        loadBanner()
+        loadBanner(BasePrefers.prefsInstance.banner_live_location, BuildConfig.banner_live_location, binding.bannerContainer)
     }
 
     override fun setupListener() {
@@ -111,28 +109,6 @@ class LiveLocationFragment : Hilt_LiveLocationFragment<FragmentLiveLocationBindi
                 this@LiveLocationFragment.findNavController().popBackStack()
             }
         }.show(childFragmentManager, null)
-    }
-
-    private fun loadBanner() {
-        if (BasePrefers.prefsInstance.banner_live_location) {
-            TrackingManager.tracking(EventTracking.aj_banner_show)
-            BkPlusBannerAd.showAdBanner(
-                context,
-                BuildConfig.banner_live_location,
-                binding.bannerContainer,
-                object : BkPlusBannerCallback {
-                    override fun onAdFailedToLoad(tag: String, errorCode: String, message: String) {
-                        binding.bannerContainer.visibility = View.GONE
-                    }
-
-                    override fun onAdImpression(tag: String, message: String) {
-                        TrackingManager.tracking(EventTracking.aj_banner_displayed)
-                    }
-                }
-            )
-        } else {
-            binding.bannerContainer.visibility = View.GONE
-        }
     }
 
     // Stands in the map container: no maps SDK here, so the position is shown as text.

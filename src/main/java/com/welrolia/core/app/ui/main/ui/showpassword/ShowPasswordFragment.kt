@@ -2,13 +2,10 @@ package com.welrolia.core.app.ui.main.ui.showpassword
 
 import android.content.Context
 import android.net.wifi.WifiManager
-import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.ads.bkplus_ads.core.callback.BkPlusAdmobInterstitialCallback
-import com.ads.bkplus_ads.core.callback.BkPlusBannerCallback
 import com.ads.bkplus_ads.core.callback.BkPlusNativeAdCallback
 import com.ads.bkplus_ads.core.callforward.BkPlusAdmob
-import com.ads.bkplus_ads.core.callforward.BkPlusBannerAd
 import com.ads.bkplus_ads.core.callforward.BkPlusNativeAd
 import com.ads.bkplus_ads.core.model.BkNativeAd
 import com.google.android.gms.ads.LoadAdError
@@ -52,7 +49,7 @@ class ShowPasswordFragment : Hilt_ShowPasswordFragment<FragmentShowPasswordBindi
         showPasswordAdapter.updateItems(networks)
         loadRewardAd()
         loadNativeAd()
-        loadBanner()
+        loadBanner(BasePrefers.prefsInstance.banner_show_password, BuildConfig.banner_inside, binding.bannerContainer)
     }
 
     override fun setupListener() {
@@ -145,28 +142,6 @@ class ShowPasswordFragment : Hilt_ShowPasswordFragment<FragmentShowPasswordBindi
                     }
                 }
             )
-        }
-    }
-
-    private fun loadBanner() {
-        if (BasePrefers.prefsInstance.banner_show_password) {
-            TrackingManager.tracking(EventTracking.aj_banner_show)
-            BkPlusBannerAd.showAdBanner(
-                context,
-                BuildConfig.banner_inside,
-                binding.bannerContainer,
-                object : BkPlusBannerCallback {
-                    override fun onAdFailedToLoad(tag: String, errorCode: String, message: String) {
-                        binding.bannerContainer.visibility = View.GONE
-                    }
-
-                    override fun onAdImpression(tag: String, message: String) {
-                        TrackingManager.tracking(EventTracking.aj_banner_displayed)
-                    }
-                }
-            )
-        } else {
-            binding.bannerContainer.visibility = View.GONE
         }
     }
 }

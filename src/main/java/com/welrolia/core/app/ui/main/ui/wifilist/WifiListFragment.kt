@@ -10,9 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import com.ads.bkplus_ads.core.callback.BkPlusBannerCallback
 import com.ads.bkplus_ads.core.callback.BkPlusNativeAdCallback
-import com.ads.bkplus_ads.core.callforward.BkPlusBannerAd
 import com.ads.bkplus_ads.core.callforward.BkPlusNativeAd
 import com.ads.bkplus_ads.core.model.BkNativeAd
 import com.google.android.gms.ads.LoadAdError
@@ -57,7 +55,7 @@ class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>() {
         scanning = wifiManager.startScan()
         showWifiList()
         loadNativeAd()
-        loadBanner()
+        loadBanner(BasePrefers.prefsInstance.banner_wifi_list, BuildConfig.banner_inside, binding.bannerContainer)
     }
 
     override fun setupListener() {
@@ -145,28 +143,6 @@ class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>() {
                     }
                 }
             )
-        }
-    }
-
-    private fun loadBanner() {
-        if (BasePrefers.prefsInstance.banner_wifi_list) {
-            TrackingManager.tracking(EventTracking.aj_banner_show)
-            BkPlusBannerAd.showAdBanner(
-                context,
-                BuildConfig.banner_inside,
-                binding.bannerContainer,
-                object : BkPlusBannerCallback {
-                    override fun onAdFailedToLoad(tag: String, errorCode: String, message: String) {
-                        binding.bannerContainer.visibility = View.GONE
-                    }
-
-                    override fun onAdImpression(tag: String, message: String) {
-                        TrackingManager.tracking(EventTracking.aj_banner_displayed)
-                    }
-                }
-            )
-        } else {
-            binding.bannerContainer.visibility = View.GONE
         }
     }
 }

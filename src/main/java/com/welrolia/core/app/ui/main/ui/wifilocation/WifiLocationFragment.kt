@@ -7,11 +7,8 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.net.wifi.WifiInfo
 import android.provider.Settings
-import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.ads.bkplus_ads.core.callback.BkPlusBannerCallback
 import com.ads.bkplus_ads.core.callforward.BkPlusAppOpenAdManager
-import com.ads.bkplus_ads.core.callforward.BkPlusBannerAd
 import com.welrolia.core.app.BuildConfig
 import com.welrolia.core.app.R
 import com.welrolia.core.app.ads.EventTracking
@@ -53,7 +50,7 @@ class WifiLocationFragment : Hilt_WifiLocationFragment<FragmentWifiLocationBindi
             wifiInfo = it
             showInfo()
         }
-        loadBanner()
+        loadBanner(BasePrefers.prefsInstance.banner_wifi_location, BuildConfig.banner_inside, binding.bannerContainer)
     }
 
     override fun setupListener() {
@@ -95,27 +92,5 @@ class WifiLocationFragment : Hilt_WifiLocationFragment<FragmentWifiLocationBindi
                         ?: getString(R.string.tools_location_waiting))
             )
         )
-    }
-
-    private fun loadBanner() {
-        if (BasePrefers.prefsInstance.banner_wifi_location) {
-            TrackingManager.tracking(EventTracking.aj_banner_show)
-            BkPlusBannerAd.showAdBanner(
-                context,
-                BuildConfig.banner_inside,
-                binding.bannerContainer,
-                object : BkPlusBannerCallback {
-                    override fun onAdFailedToLoad(tag: String, errorCode: String, message: String) {
-                        binding.bannerContainer.visibility = View.GONE
-                    }
-
-                    override fun onAdImpression(tag: String, message: String) {
-                        TrackingManager.tracking(EventTracking.aj_banner_displayed)
-                    }
-                }
-            )
-        } else {
-            binding.bannerContainer.visibility = View.GONE
-        }
     }
 }
