@@ -1,4 +1,5 @@
 // Stands in for ML Kit's barcode scanning, whose decoder is native: ZXing core decodes QR codes instead.
+// displayValue is ML Kit's user-friendly form: "<SSID> <password>" for a Wi-Fi code, else the text as it is.
 package com.google.mlkit.vision.barcode
 
 import com.google.android.gms.tasks.Task
@@ -8,6 +9,8 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.client.result.ResultParser
+import com.google.zxing.client.result.WifiParsedResult
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 
@@ -27,7 +30,9 @@ class BarcodeScanner internal constructor(private val options: BarcodeScannerOpt
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         val barcodes = try {
-            listOf(Barcode(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text))
+            val result = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)))
+            val wifi = ResultParser.parseResult(result) as? WifiParsedResult
+            listOf(Barcode(if (wifi != null) "${wifi.ssid} ${wifi.password.orEmpty()}" else result.text))
         } catch (e: ReaderException) {
             emptyList()
         }

@@ -1,11 +1,9 @@
 package com.welrolia.core.app
 
 import android.Manifest
-import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.wifi.WifiManager
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -33,8 +31,8 @@ class ScanWifiQrTest {
     }
 
     @Test
-    fun scannedQrOpensResultAndConnectAddsNetwork() {
-        val matrix = QRCodeWriter().encode("Home Net pass123", BarcodeFormat.QR_CODE, 240, 240)
+    fun scannedWifiQrOpensResultAndConnectOffersTheNetwork() {
+        val matrix = QRCodeWriter().encode("WIFI:S:Home Net;T:WPA;P:pass1234;;", BarcodeFormat.QR_CODE, 240, 240)
         val png = File.createTempFile("wifi-qr", ".png").apply { deleteOnExit() }
         val image = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
         for (x in 0 until 240) for (y in 0 until 240) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
@@ -53,13 +51,11 @@ class ScanWifiQrTest {
         AppHarness.settle(1)
         val view = dialog.requireView()
         assertEquals("Home Net", view.findViewById<TextView>(R.id.tv_ssid).text.toString())
-        assertEquals("pass123", view.findViewById<TextView>(R.id.tv_password).text.toString())
+        assertEquals("pass1234", view.findViewById<TextView>(R.id.tv_password).text.toString())
 
         view.findViewById<TextView>(R.id.btn_connect).performClick()
         AppHarness.settle(1)
-        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        @Suppress("DEPRECATION") val network = wifi.configuredNetworks.single()
-        assertEquals(listOf("\"Home Net\"", "\"pass123\""), listOf(network.SSID, network.preSharedKey))
+        assertEquals("Home Net" to "pass1234", AppHarness.offeredNetworks(activity).first())
     }
 
     @Test

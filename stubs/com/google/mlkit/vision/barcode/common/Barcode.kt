@@ -1,4 +1,4 @@
-// Stands in for ML Kit's Barcode: the text a decoded code holds.
+// Stands in for ML Kit's Barcode: a decoded code's text in ML Kit's user-friendly form (see BarcodeScanner).
 package com.google.mlkit.vision.barcode.common
 
 class Barcode(val displayValue: String?) {
