@@ -7,7 +7,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
+import android.net.wifi.WifiNetworkSuggestion
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +19,7 @@ import androidx.startup.InitializationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welrolia.core.app.ui.main.MainActivity
 import com.welrolia.core.app.utils.BasePrefers
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -107,6 +110,14 @@ object AppHarness {
             settle(1)
         }
         return screen(activity).childFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById(id)
+    }
+
+    /** SSID and passphrase of each network in the system's add-networks screen that the app started. */
+    fun offeredNetworks(activity: MainActivity): List<Pair<String?, String?>> {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_WIFI_ADD_NETWORKS, intent.action)
+        return intent.getParcelableArrayListExtra(Settings.EXTRA_WIFI_NETWORK_LIST, WifiNetworkSuggestion::class.java)!!
+            .map { it.ssid to it.passphrase }
     }
 
     fun visibleTexts(view: View): List<String> = when {

@@ -76,7 +76,7 @@ class ToolScreensTest {
     private fun label(id: Int) = app.getString(id)
 
     @Test
-    fun wifiListShowsScanStrongestFirstAndConnectWithFullPasswordAddsTheNetwork() {
+    fun wifiListShowsScanStrongestFirstAndConnectWithFullPasswordOffersTheNetwork() {
         locationOn()
         fun scan(ssid: String, level: Int) = ScanResult().apply { @Suppress("DEPRECATION") SSID = ssid; this.level = level }
         shadowOf(wifi).setScanResults(listOf(scan("Library", -85), scan("Home Net", -50), scan("Cafe", -70), scan("Cafe", -40)))
@@ -99,10 +99,9 @@ class ToolScreensTest {
         }
         tryPassword("1234567")
         assertEquals(app.getString(R.string.tools_password_too_short), ShadowToast.getTextOfLatestToast())
-        @Suppress("DEPRECATION") assertTrue(wifi.configuredNetworks.isEmpty())
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
         tryPassword("secret123")
-        @Suppress("DEPRECATION") val added = wifi.configuredNetworks.single()
-        assertEquals(listOf("\"Cafe\"", "\"secret123\""), listOf(added.SSID, added.preSharedKey))
+        assertEquals(listOf("Cafe" to "secret123"), AppHarness.offeredNetworks(activity))
     }
 
     @Test

@@ -4,13 +4,16 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
+import android.net.wifi.WifiNetworkSuggestion
+import android.os.Build
+import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.ads.bkplus_ads.core.callback.BkPlusNativeAdCallback
+import com.ads.bkplus_ads.core.callforward.BkPlusAppOpenAdManager
 import com.ads.bkplus_ads.core.callforward.BkPlusNativeAd
 import com.ads.bkplus_ads.core.model.BkNativeAd
 import com.google.android.gms.ads.LoadAdError
@@ -110,11 +113,23 @@ class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>() {
             toast(getString(R.string.tools_password_too_short))
             return
         }
-        val config = WifiConfiguration().apply {
-            SSID = "\"$ssid\""
-            preSharedKey = "\"$password\""
+        // Apps may not add networks themselves from API 29: as the QR scanner does, the system's
+        // add-networks screen (API 30) asks the user and joins; older versions open the Wi-Fi settings.
+        try {
+            BkPlusAppOpenAdManager.disableAdResume()
+            startActivity(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    val suggestion = WifiNetworkSuggestion.Builder().setSsid(ssid).setWpa2Passphrase(password)
+                        .setIsAppInteractionRequired(true).build()
+                    Intent(Settings.ACTION_WIFI_ADD_NETWORKS)
+                        .putParcelableArrayListExtra(Settings.EXTRA_WIFI_NETWORK_LIST, arrayListOf(suggestion))
+                } else {
+                    Intent(Settings.ACTION_WIFI_SETTINGS)
+                }
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
-        wifiManager.enableNetwork(wifiManager.addNetwork(config), true)
     }
 
     private fun loadNativeAd() {

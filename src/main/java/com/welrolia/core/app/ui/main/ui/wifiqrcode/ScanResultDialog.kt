@@ -1,17 +1,13 @@
 package com.welrolia.core.app.ui.main.ui.wifiqrcode
 
-import android.content.Context
 import android.content.DialogInterface
-import android.net.wifi.WifiConfiguration
-import android.net.wifi.WifiManager
 import com.welrolia.core.app.R
 import com.welrolia.core.app.databinding.DialogScanResultBinding
 import com.welrolia.core.app.platform.BaseDialogFragment
 import com.welrolia.core.app.utils.setOnSingleClickListener
 
 /**
- * Shows the network read from a QR code. Connect joins it through WifiManager and hands it to the
- * scanner, which also offers it to the system.
+ * Shows the network read from a QR code. Connect hands it to the scanner, which offers it to the system.
  */
 class ScanResultDialog : BaseDialogFragment<DialogScanResultBinding>() {
     private var ssid = ""
@@ -46,23 +42,12 @@ class ScanResultDialog : BaseDialogFragment<DialogScanResultBinding>() {
     override fun setupListener() {
         super.setupListener()
         binding.btnConnect.setOnSingleClickListener {
-            joinNetwork()
             onClickConnect(ssid, password)
             dismiss()
         }
         binding.btnClose.setOnSingleClickListener {
             dismiss()
         }
-    }
-
-    private fun joinNetwork() {
-        val wifiManager = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return
-        val config = WifiConfiguration().apply {
-            SSID = "\"$ssid\""
-            if (password.isEmpty()) allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
-            else preSharedKey = "\"$password\""
-        }
-        wifiManager.enableNetwork(wifiManager.addNetwork(config), true)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
