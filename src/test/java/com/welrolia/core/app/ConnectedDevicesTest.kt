@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
 import com.welrolia.core.app.ui.main.ui.connected_device.ConnectedDeviceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class ConnectedDevicesTest {
     }
 
     @Test
-    fun scanListsLoopbackHostsAndRefreshListsThemAgain() {
+    fun scanListsLoopbackHostsAndRefreshListsThemAgainAndHidesTheBar() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         wifiAddress("127.0.0.1")
@@ -58,5 +59,7 @@ class ConnectedDevicesTest {
         screen.binding.imgRefresh.performClick()
         val again = rowsOnceScanned(screen, "127.0.1.")
         assertEquals(listOf("127.0.1.1", "127.0.1.2"), again.take(2))
+        AppHarness.settle(3)
+        assertEquals(View.GONE, screen.binding.progressBar.visibility)
     }
 }

@@ -154,13 +154,14 @@ class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDi
             loadNativeAd()
             try {
                 // The running scan is cancelled before a new one starts. The bar shows for 1000 ms
-                // before the new scan is created.
+                // before the new scan is created, and is hidden 3000 ms later as on resume.
                 networkSniffTask?.cancel(true)
                 lifecycleScope.launch {
                     binding.progressBar.visibility = View.VISIBLE
                     delay(1000)
                     loadListNetwork()
                     handlerObserver()
+                    hanlder?.postDelayed({ binding.progressBar.visibility = View.GONE }, 3000)
                 }
             } catch (e: Exception) {
                 binding.progressBar.visibility = View.GONE
