@@ -56,6 +56,7 @@ class FirstRunTest {
         assertEquals("fr", prefs.locale)
         assertFalse(prefs.newUser)
         assertEquals("fr", controller.get().resources.configuration.locales[0].language)
+        assertTrue("Vérifiez votre Wi-Fi" in AppHarness.visibleTexts(controller.get().findViewById(R.id.viewpagerOnboard)))
         val pager = controller.get().findViewById<ViewPager2>(R.id.viewpagerOnboard)
         while (pager.currentItem < pager.adapter!!.itemCount - 1) {
             val page = pager.currentItem

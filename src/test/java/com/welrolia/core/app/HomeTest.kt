@@ -164,5 +164,6 @@ class HomeTest {
         assertTrue(AppHarness.settleUntil(5) { controller.get() !== before })
         assertEquals("fr", BasePrefers.prefsInstance.locale)
         assertEquals("fr", controller.get().resources.configuration.locales[0].language)
+        assertTrue("Langue" in AppHarness.visibleTexts(controller.get().findViewById(android.R.id.content)))
     }
 }
