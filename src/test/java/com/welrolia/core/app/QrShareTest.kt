@@ -7,10 +7,16 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.Result
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.client.result.ResultParser
+import com.google.zxing.client.result.WifiParsedResult
 import com.google.zxing.qrcode.QRCodeReader
+import com.welrolia.core.app.databinding.FragmentWifiQrGeneratorResultBinding
+import com.welrolia.core.app.ui.main.MainActivity
 import com.welrolia.core.app.ui.main.ui.wifiqrshare.CreateQRCodeFragment
 import com.welrolia.core.app.ui.main.ui.wifiqrshare.ResultQRCodeFragment
 import org.junit.Assert.assertEquals
@@ -30,24 +36,30 @@ class QrShareTest {
     private fun pixels(bitmap: Bitmap) =
         IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
 
-    @Test
-    fun wifiQrIsRenderedRecolouredSavedAndShared() {
-        val activity = AppHarness.launchHome()
+    private fun createQr(activity: MainActivity, name: String, password: String): FragmentWifiQrGeneratorResultBinding {
         AppHarness.homeButton(activity, R.id.wifi_qr_share_button, page = 1).performClick()
         assertTrue(AppHarness.settleUntil(5) { AppHarness.destination(activity) == "createQRCodeFragment" })
         val form = (AppHarness.screen(activity) as CreateQRCodeFragment).binding
-        form.edtWifiName.setText("Cafe")
-        form.edtWifiPassword.setText("secret123")
+        form.edtWifiName.setText(name)
+        form.edtWifiPassword.setText(password)
         assertTrue(form.btnCreateQrCode.isEnabled)
         form.btnCreateQrCode.performClick()
         assertTrue(AppHarness.settleUntil(5) { AppHarness.destination(activity) == "resultQRCode" })
         AppHarness.settle(1)
-        val b = (AppHarness.screen(activity) as ResultQRCodeFragment).binding
+        return (AppHarness.screen(activity) as ResultQRCodeFragment).binding
+    }
+
+    private fun qrText(bitmap: Bitmap): String =
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels(bitmap))))).text
+
+    @Test
+    fun wifiQrIsRenderedRecolouredSavedAndShared() {
+        val activity = AppHarness.launchHome()
+        val b = createQr(activity, "Cafe", "secret123")
         assertEquals(listOf("Cafe", "secret123", "WPA/WPA2"), listOf(b.tvWifiName, b.tvWifiPassword, b.tvSecurity).map { it.text.toString() })
 
         val bitmap = (b.imgQrcode.drawable as BitmapDrawable).bitmap
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels(bitmap))
-        assertEquals("WIFI:S:Cafe;T:WPA;P:secret123;;", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+        assertEquals("WIFI:S:Cafe;T:WPA;P:secret123;;", qrText(bitmap))
 
         // tap the fifth swatch: every dark module takes color_5 (as RGB_565 keeps it)
         b.rcyColor.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.view.View>(R.id.ctlContainer).performClick()
@@ -76,5 +88,13 @@ class QrShareTest {
         assertEquals(listOf(Intent.ACTION_SEND, "image/png"), listOf(send.action, send.type))
         @Suppress("DEPRECATION") val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.bkplus.shareimage.fileprovider", stream.authority)
+    }
+
+    @Test
+    fun separatorsInNameAndPasswordAreEscapedSoScannersReadThemBack() {
+        val b = createQr(AppHarness.launchHome(), "Cafe;Bar", "pa:ss,1\\")
+        val text = qrText((b.imgQrcode.drawable as BitmapDrawable).bitmap)
+        val wifi = ResultParser.parseResult(Result(text, null, null, BarcodeFormat.QR_CODE)) as WifiParsedResult
+        assertEquals(listOf("Cafe;Bar", "pa:ss,1\\"), listOf(wifi.ssid, wifi.password))
     }
 }

@@ -45,4 +45,18 @@ class WifiTimerTest {
         assertEquals(View.VISIBLE, b.tvStart.visibility)
         assertEquals(View.GONE, b.tvTimer.visibility)
     }
+
+    @Test
+    fun timePickerOpenWhileTheActivityIsRecreatedComesBack() {
+        val controller = AppHarness.launchHomeController()
+        AppHarness.homeButton(controller.get(), R.id.wifi_timer_button, page = 1).performClick()
+        assertTrue(AppHarness.settleUntil(5) { AppHarness.destination(controller.get()) == "wifiTimerFragment" })
+        (AppHarness.screen(controller.get()) as WifiTimerFragment).binding.tvChooseTime.performClick()
+        AppHarness.settle(1)
+
+        controller.recreate()
+        AppHarness.settle(1)
+        val timer = AppHarness.screen(controller.get()) as WifiTimerFragment
+        assertTrue(timer.parentFragmentManager.fragments.filterIsInstance<ChooseTimeDialog>().single().isAdded)
+    }
 }

@@ -52,7 +52,7 @@ object BkPlusBannerAd : BkPlusAdsBanner {
 
     /**
      * Holds only the AdView from the latest showAdBanner or four-argument showAdCollapsibleBanner
-     * call. The overload that returns an AdView never writes it.
+     * call, which destroys the one before. The overload that returns an AdView never writes it.
      */
     private lateinit var adView: AdView
 
@@ -99,6 +99,7 @@ object BkPlusBannerAd : BkPlusAdsBanner {
 
             shimmerFrameLayout.visibility = View.VISIBLE
             bannerView.removeAllViews()
+            if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
             bannerView.addView(adView)
 
@@ -214,6 +215,7 @@ object BkPlusBannerAd : BkPlusAdsBanner {
 
             shimmerFrameLayout.visibility = View.VISIBLE
             adContainerView.removeAllViews()
+            if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
             adContainerView.addView(adView)
 

@@ -157,7 +157,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             adPlaceHolder.addView(adView)
             Log.w(this@BkPlusNativeAd::class.java.simpleName, "Add Native Ads")
             // Activity.registerActivityLifecycleCallbacks exists from API 29 only, so earlier
-            // versions register nothing here.
+            // versions follow the activity's lifecycle instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(object :
                     Application.ActivityLifecycleCallbacks {
@@ -193,7 +193,9 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                     }
 
                 })
-            }
+            } else (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) bkNativeAd.nativeAd.destroy()
+            })
         } catch (e: Exception) {
             Log.e(this@BkPlusNativeAd::class.java.simpleName, "Populate ad view failed: ${e.message}")
             e.printStackTrace()
@@ -258,8 +260,9 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             adPlaceHolder.removeAllViews()
             adPlaceHolder.addView(adView)
             Log.w(this@BkPlusNativeAd::class.java.simpleName, "Add Native Ads")
-            // Release the ad together with the fragment's view
-            fragment?.viewLifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            // Release the ad together with the fragment's view, or at once when that view is gone
+            if (fragment != null && fragment.view == null) bkNativeAd.nativeAd.destroy()
+            else fragment?.viewLifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     // Uses ON_DESTROY of the view lifecycle, not the fragment's, because the
                     // placeholder belongs to that view.

@@ -103,7 +103,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     fun toast(message: String, length: Int = 0) {
         // The previous toast is cancelled so that messages replace each other instead of queueing.
         toast?.cancel()
-        context?.let { ctx -> toast = Toast.makeText(ctx, message, length) }
+        toast = context?.let { ctx -> Toast.makeText(ctx, message, length) }
         toast?.show()
     }
 

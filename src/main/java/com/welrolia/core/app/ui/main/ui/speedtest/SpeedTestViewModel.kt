@@ -84,6 +84,7 @@ class SpeedTestViewModel : ViewModel() {
                 mUpload.value = downloadSpeed.toFloat()
             }
             Timber.e("---- UploadDone: ${mUpload.value}")
+            onUploadComplete()
             // Holds the last upload reading on screen for three seconds before completion is
             // reported.
             delay(3000)

@@ -349,7 +349,8 @@ class ScanWifiQrcodeFragment : Hilt_ScanWifiQrcodeFragment<FragmentScanWifiQrcod
 
     private fun observeCameraState(cameraInfo: CameraInfo) {
         // Observing with viewLifecycleOwner stops the toasts once the view is destroyed. States
-        // without an error match no branch.
+        // without an error match no branch. Each rebind observes anew, so the earlier observer goes.
+        cameraInfo.cameraState.removeObservers(viewLifecycleOwner)
         cameraInfo.cameraState.observe(viewLifecycleOwner) { cameraState ->
             run {
                 when (cameraState.error?.code) {

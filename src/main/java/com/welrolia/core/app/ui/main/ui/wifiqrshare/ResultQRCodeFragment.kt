@@ -174,8 +174,9 @@ class ResultQRCodeFragment : BaseFragment<FragmentWifiQrGeneratorResultBinding>(
 
     private fun getQrCodeBitmap(ssid: String, password: String): Bitmap {
         // Only the SSID and password are encoded, with T fixed at WPA. securityType is displayed
-        // but never encoded.
-        val data = "WIFI:S:$ssid;T:WPA;P:$password;;"
+        // but never encoded. \ ; , : and " are escaped with a backslash, as the format asks.
+        val escape = Regex("""([\\;,:"])""")
+        val data = "WIFI:S:${ssid.replace(escape, "\\\\$1")};T:WPA;P:${password.replace(escape, "\\\\$1")};;"
 
         val hashMap = HashMap<EncodeHintType, Any?>()
         // Sets the quiet zone to 1 module instead of the ZXing default. The code is still scaled

@@ -282,6 +282,12 @@ class WifiTimerFragment: Hilt_WifiTimerFragment<FragmentWifiTimerBinding>() {
                 }
         }
 
+        override fun onDestroyView() {
+                super.onDestroyView()
+                // A countdown left running would keep ticking into the destroyed view.
+                timer?.cancel()
+        }
+
         private fun setupShowInter(action: () -> Unit) {
                 // An ad is offered only when the preference allows it, the shared click count is
                 // even and the container's cooldown is ready. For example, a count of 3 skips the

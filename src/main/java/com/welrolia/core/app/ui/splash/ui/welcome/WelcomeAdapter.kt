@@ -9,8 +9,8 @@ class WelcomeAdapter : BaseRecyclerViewAdapter<Welcome, LayoutItemWelcomeBinding
 
     private var onClickListener: OnClickListenerWelcome? = null
     /**
-     * Running tally of toggles made through this adapter. It drives the listener callback, while
-     * getCountItemSelected scans the items instead.
+     * Running tally of toggles made through this adapter. It starts at zero with each adapter,
+     * while kept items may be selected already, so the listener callback reads the items instead.
      */
     private var count = 0
 
@@ -51,7 +51,7 @@ class WelcomeAdapter : BaseRecyclerViewAdapter<Welcome, LayoutItemWelcomeBinding
                     notifyItemChanged(position)
                 }
                 // Report whether any item is still selected
-                if(count == 0){
+                if(!getCountItemSelected()){
                     onClickListener?.onClickItem(false)
                 }else{
                     onClickListener?.onClickItem(true)
@@ -62,6 +62,7 @@ class WelcomeAdapter : BaseRecyclerViewAdapter<Welcome, LayoutItemWelcomeBinding
 
     /**
      * Reads the items directly, so it is true whenever any item is selected, whatever count holds.
+     * The click listener reports this value too.
      */
     fun getCountItemSelected() : Boolean {
         return items.any { it.isSelected }

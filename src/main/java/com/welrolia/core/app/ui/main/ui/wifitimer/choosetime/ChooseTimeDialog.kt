@@ -6,7 +6,9 @@ import com.welrolia.core.app.R
 import com.welrolia.core.app.databinding.DialogFragmentChooseTimeBinding
 import com.welrolia.core.app.platform.BaseFullScreenDialogFragment
 
-class ChooseTimeDialog(private val onItemClick: (Pair<Long, String>) -> Unit) :
+// The default gives the no-argument constructor that Android uses to restore the dialog; a
+// restored dialog only closes on a choice.
+class ChooseTimeDialog(private val onItemClick: (Pair<Long, String>) -> Unit = {}) :
     BaseFullScreenDialogFragment<DialogFragmentChooseTimeBinding>() {
     /**
      * Durations in milliseconds, from 3 up to 60 minutes, shown in this order.
