@@ -407,13 +407,12 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         adPlaceHolder: FrameLayout,
         callback: BkPlusNativeAdCallback,
     ) {
-        var adId = adId
         if (noAdMode) {
             Log.w(TAG, "noAdMode true.")
             callback.onAdFailedToLoad(LoadAdError(0, "noAdMode true", "test", null, null))
             return
         }
-        adId = checkFail(adId)
+        val adId = checkFail(adId)
         fragment?.viewLifecycleOwner
             ?.lifecycleScope
             ?.launch {
@@ -612,8 +611,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                 callback.onAdFailedToLoad(LoadAdError(0, "noAdMode true", "test", null, null))
                 return
             }
-            var highFloorID = highFloorID
-            highFloorID = checkFail(highFloorID)
+            var highFloorID = checkFail(highFloorID)
 
             val adId = checkFail(adId)
             // In debug the high floor id is replaced at random half the time, after checkFail has
@@ -687,8 +685,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             callback.onAdFailedToLoad(LoadAdError(0, "noAdMode true", "test", null, null))
             return
         }
-        var highFloorID = highFloorID
-        highFloorID = checkFail(highFloorID)
+        var highFloorID = checkFail(highFloorID)
 
         val adId = checkFail(adId)
         if (debug) {
@@ -824,8 +821,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                 callback.onAdFailedToLoad(LoadAdError(0, "noAdMode true", "test", null, null))
                 return
             }
-            var highFloorID = highFloorID
-            highFloorID = checkFail(highFloorID)
+            var highFloorID = checkFail(highFloorID)
 
             val adId = checkFail(adId)
             if (debug) {
@@ -891,8 +887,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             callback.onAdFailedToLoad(LoadAdError(0, "noAdMode true", "test", null, null))
             return
         }
-        var highFloorID = highFloorID
-        highFloorID = checkFail(highFloorID)
+        var highFloorID = checkFail(highFloorID)
 
         val adId = checkFail(adId)
         if (debug) {

@@ -93,6 +93,6 @@ abstract class BaseActivity<T : ViewDataBinding> : BkPlusActivity() {
         }
     }
 
-    protected fun toastDebug(message: String, length: Int = 0) {
+    protected fun toastDebug(message: String, length: Int = Toast.LENGTH_SHORT) {
     }
 }

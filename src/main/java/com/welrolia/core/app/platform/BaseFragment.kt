@@ -100,7 +100,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * @param message The message to be displayed in the toast.
      * @param length The duration of the toast, can be either Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */
-    fun toast(message: String, length: Int = 0) {
+    fun toast(message: String, length: Int = Toast.LENGTH_SHORT) {
         // The previous toast is cancelled so that messages replace each other instead of queueing.
         toast?.cancel()
         toast = context?.let { ctx -> Toast.makeText(ctx, message, length) }
@@ -143,7 +143,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         if (currentDestination?.getAction(direction.actionId) != null) navigate(direction.actionId, bundle)
     }
 
-    protected fun toastDebug(message: String, length: Int = 0) {
+    protected fun toastDebug(message: String, length: Int = Toast.LENGTH_SHORT) {
     }
 
     @LayoutRes

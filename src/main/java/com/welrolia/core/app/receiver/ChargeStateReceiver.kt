@@ -105,11 +105,7 @@ class ChargeStateReceiver : BroadcastReceiver() {
             // PowerProfile is a hidden framework class, reached through reflection
             val mPowerProfile = Class
                 .forName("com.android.internal.os.PowerProfile")
-                .getConstructor(
-                    *arrayOf<Class<*>>(
-                        Context::class.java
-                    )
-                )
+                .getConstructor(Context::class.java)
                 .newInstance(context)
 
             // The class is looked up again by name. The result is cast to Double, and a failed

@@ -569,7 +569,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         lifecycleScope.launch {
             // The delay is in seconds in prefs: a value of 2 waits 2000 ms, and 0 does not wait.
-            delay((BasePrefers.prefsInstance.debug_splash_time_out * 1000).toLong()) // For debug
+            delay(BasePrefers.prefsInstance.debug_splash_time_out * 1000) // For debug
             BkPlusInterstitialAd.loadAdInterstitialSplash(
                 this@MainActivity,
                 "YOUR_INTER_SPLASH_AD_UNIT_ID",//inter_splash

@@ -55,7 +55,6 @@ class DataUsageDialog : BaseDialogFragment<DialogDataUsageBinding>() {
         return try {
             // Without a context the mode falls back to MODE_ALLOWED
             val mode = context?.run {
-                val packageManager = packageManager
                 val applicationInfo =
                     packageManager.getApplicationInfo(packageName, 0)
                 val appOpsManager =

@@ -48,7 +48,7 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>() {
 
         // Values 1..19 show 1 pin, 20..39 show 2, 40..59 show 3, 60..79 show 4 and 80..99 show 5.
         // Any value outside 1..99, including 100, shows all six.
-        val x = BatteryInfo.batteryPercent.value.toInt()
+        val x = BatteryInfo.batteryPercent.value
 
         if(x in 1..19){
             upDateUI(1)

@@ -56,7 +56,6 @@ class SpeedTestViewModel : ViewModel() {
         viewModelScope.launch {
             mUpload.value = 10F
             var elapsed = 0L
-            val random = Random
 
             val waitingRanges = 10F..30F
             val riseRanges = 50F..70F
@@ -72,7 +71,7 @@ class SpeedTestViewModel : ViewModel() {
                     waitingRanges
                 else
                     riseRanges
-                val nextFloat = random.nextFloat()
+                val nextFloat = Random.nextFloat()
                 val range = ranges.endInclusive - ranges.start
                 // Locale.US keeps the decimal point a dot, so toFloat can parse the one-decimal
                 // string.

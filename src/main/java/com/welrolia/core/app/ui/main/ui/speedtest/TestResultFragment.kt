@@ -118,9 +118,8 @@ class TestResultFragment : BaseFragment<FragmentTestResultBinding>() {
     }
 
     private fun loadNativeAds() {
-        val updateRemote = BasePrefers.prefsInstance
         // When the remote flag is off, no request is made and the whole ad container is hidden.
-        if (updateRemote.native_speed_test_result) {
+        if (BasePrefers.prefsInstance.native_speed_test_result) {
             reloadUI()
             TrackingManager.tracking(EventTracking.aj_native_show)
             BkPlusNativeAd.loadNativeAd(
