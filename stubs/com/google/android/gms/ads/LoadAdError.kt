@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (LoadAdError); every stand-in load ends in noFill().
+// Stand-in for the Google Mobile Ads SDK (LoadAdError); every stand-in load ends in postNoFill().
 package com.google.android.gms.ads
 
 import android.os.Handler

@@ -92,16 +92,15 @@ object BkPlusBannerAd : BkPlusAdsBanner {
 
             val shimmerFrameLayout =
                 bannerView.findViewById<ShimmerFrameLayout>(R.id.shimmerBannerBkPlus)
-            // Shadows the bannerView parameter. From here on, bannerView is the AdView container
-            // found inside it, and the listener hands that container to callback.onAdLoaded.
-            val bannerView = bannerView.findViewById<AdView>(R.id.bannerBkPlus)
+            // The AdView container inside bannerView; the listener hands it to callback.onAdLoaded.
+            val adContainerView = bannerView.findViewById<AdView>(R.id.bannerBkPlus)
             initSize(context)
 
             shimmerFrameLayout.visibility = View.VISIBLE
-            bannerView.removeAllViews()
+            adContainerView.removeAllViews()
             if (::adView.isInitialized) adView.destroy()
             adView = AdView(context)
-            bannerView.addView(adView)
+            adContainerView.addView(adView)
 
             val adRequestBuilder = AdRequest.Builder()
             amazonBannerUUID?.let {
@@ -123,7 +122,7 @@ object BkPlusBannerAd : BkPlusAdsBanner {
             // first too, so no early event is missed.
             adView.adUnitId = adIdActual
             adSize?.let { adView.setAdSize(it) }
-            adView.adListener = bKPlusAdListener(callback, shimmerFrameLayout, bannerView)
+            adView.adListener = bkPlusAdListener(callback, shimmerFrameLayout, adContainerView)
             adView.onPaidEventListener = AdRevenueTracking.getOnPaidEventListener(BkBannerAd(adView))
             adView.loadAd(adRequest)
 
@@ -229,7 +228,7 @@ object BkPlusBannerAd : BkPlusAdsBanner {
 
             adView.adUnitId = adIdActual
             adSize?.let { adView.setAdSize(it) }
-            adView.adListener = bKPlusAdListener(callback, shimmerFrameLayout, adContainerView)
+            adView.adListener = bkPlusAdListener(callback, shimmerFrameLayout, adContainerView)
             adView.onPaidEventListener = AdRevenueTracking.getOnPaidEventListener(BkCollapsibleBannerAd(adView))
             adView.loadAd(adRequest)
 
@@ -330,7 +329,7 @@ object BkPlusBannerAd : BkPlusAdsBanner {
 
             adView.adUnitId = adIdActual
             adSize?.let { adView.setAdSize(it) }
-            adView.adListener = bKPlusAdListener(callback, shimmerFrameLayout, adContainerView)
+            adView.adListener = bkPlusAdListener(callback, shimmerFrameLayout, adContainerView)
             adView.onPaidEventListener = AdRevenueTracking.getOnPaidEventListener(BkCollapsibleBannerAd(adView))
             adView.loadAd(adRequest)
             return adView
@@ -363,7 +362,7 @@ object BkPlusBannerAd : BkPlusAdsBanner {
         }
     }
 
-    private fun bKPlusAdListener(
+    private fun bkPlusAdListener(
         callback: BkPlusBannerCallback?,
         shimmerFrameLayout: ShimmerFrameLayout,
         bannerView: AdView
