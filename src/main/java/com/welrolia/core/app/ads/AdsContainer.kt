@@ -20,7 +20,7 @@ class AdsContainer @Inject constructor() {
     val nativeFirstLanguage2 = MutableLiveData<Pair<Boolean, BkNativeAd?>>()
 
     // High-floor full-screen natives go to the front, normal ones to the back.
-    val stackNativeFullScreenFirstLiveData = ArrayDeque<BkNativeAd>()
+    val stackNativeFullScreenFirst = ArrayDeque<BkNativeAd>()
     val nativeFullScreenFirstLiveData = MutableLiveData<Boolean>()
 
     val nativeOnboard = MutableLiveData<Boolean>()

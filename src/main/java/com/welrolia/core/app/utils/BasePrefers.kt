@@ -44,9 +44,9 @@ class BasePrefers(val context: Context) {
         }
     var openboard: Boolean
         get() = mPrefs.getBoolean(prefsOnBoard, false)
-        set(welcome) {
+        set(value) {
             val editor = mPrefs.edit()
-            editor.putBoolean(prefsOnBoard, welcome)
+            editor.putBoolean(prefsOnBoard, value)
             editor.apply()
         }
     var openWelcome: Boolean
@@ -59,9 +59,9 @@ class BasePrefers(val context: Context) {
 
     var donePermission: Boolean
         get() = mPrefs.getBoolean(prefsDonePermission, false)
-        set(welcome) {
+        set(value) {
             val editor = mPrefs.edit()
-            editor.putBoolean(prefsDonePermission, welcome)
+            editor.putBoolean(prefsDonePermission, value)
             editor.apply()
         }
     /**
@@ -85,9 +85,9 @@ class BasePrefers(val context: Context) {
      */
     var cmpEnable: Boolean
         get() = mPrefs.getBoolean(cmp, false)
-        set(welcome) {
+        set(value) {
             val editor = mPrefs.edit()
-            editor.putBoolean(cmp, welcome)
+            editor.putBoolean(cmp, value)
             editor.apply()
         }
     /**
@@ -100,9 +100,9 @@ class BasePrefers(val context: Context) {
      */
     var offAds: Boolean
         get() = mPrefs.getBoolean(prefsOffAds, false)
-        set(welcome) {
+        set(value) {
             val editor = mPrefs.edit()
-            editor.putBoolean(prefsOffAds, welcome)
+            editor.putBoolean(prefsOffAds, value)
             editor.apply()
         }
     /**
@@ -708,7 +708,7 @@ class BasePrefers(val context: Context) {
          */
         fun getPrefsInstance(): BasePrefers {
             // Throws IllegalStateException when called before initPrefs.
-            return instance ?: throw IllegalStateException("GoPreferences not initialized!")
+            return instance ?: throw IllegalStateException("BasePrefers not initialized!")
         }
 
         @get:JvmName("prefsInstance")

@@ -108,15 +108,15 @@ class SemiCircleView(
     fun setProgress(newProgress: Float) {
         val oldProgress = progress
 
-        val value = ValueAnimator().apply {
+        val animator = ValueAnimator().apply {
             setValues(PropertyValuesHolder.ofFloat("percent", oldProgress, newProgress))
             duration = 300
             interpolator = AccelerateDecelerateInterpolator()
         }
-        value.addUpdateListener {
+        animator.addUpdateListener {
             progress = it.getAnimatedValue("percent") as Float
             invalidate()
         }
-        value.start()
+        animator.start()
     }
 }

@@ -363,13 +363,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     R.layout.native_full_screen,
                     object : BkPlusNativeAdCallback() {
                         override fun onNativeAdLoaded(nativeAd: BkNativeAd) {
-                            adsContainer.stackNativeFullScreenFirstLiveData.addLast(nativeAd)
+                            adsContainer.stackNativeFullScreenFirst.addLast(nativeAd)
                             adsContainer.nativeFullScreenFirstLiveData.postValue(true)
                         }
                     },
                     object : BkPlusNativeAdHighFloorCallback() {
                         override fun onNativeAdHighFloorLoaded(nativeAd: BkNativeAd) {
-                            adsContainer.stackNativeFullScreenFirstLiveData.addFirst(nativeAd)
+                            adsContainer.stackNativeFullScreenFirst.addFirst(nativeAd)
                             adsContainer.nativeFullScreenFirstLiveData.postValue(true)
                         }
                     },

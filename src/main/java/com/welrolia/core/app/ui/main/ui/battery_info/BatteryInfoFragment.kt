@@ -48,17 +48,17 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>() {
 
         // Values 1..19 show 1 pin, 20..39 show 2, 40..59 show 3, 60..79 show 4 and 80..99 show 5.
         // Any value outside 1..99, including 100, shows all six.
-        val x = BatteryInfo.batteryPercent.value
+        val percent = BatteryInfo.batteryPercent.value
 
-        if(x in 1..19){
+        if(percent in 1..19){
             upDateUI(1)
-        }else if(x in 20..39){
+        }else if(percent in 20..39){
             upDateUI(2)
-        }else if(x in 40..59){
+        }else if(percent in 40..59){
             upDateUI(3)
-        }else if(x in 60..79){
+        }else if(percent in 60..79){
             upDateUI(4)
-        }else if(x in 80..99){
+        }else if(percent in 80..99){
             upDateUI(5)
         }else{
             upDateUI(6)
@@ -78,9 +78,9 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>() {
         }
     }
 
-    // Shows the first x pins and hides the rest
-    internal fun upDateUI(x: Int) {
-        // x must be within 0..6, or indexing the six-element list throws.
+    // Shows the first pinCount pins and hides the rest
+    internal fun upDateUI(pinCount: Int) {
+        // pinCount must be within 0..6, or indexing the six-element list throws.
         val pin = listOf<View>(
             binding.pin1,
             binding.pin2,
@@ -89,10 +89,10 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>() {
             binding.pin5,
             binding.pin6
         )
-        for(i in 0 .. x-1){
+        for(i in 0 .. pinCount-1){
             pin[i].visibility = View.VISIBLE
         }
-        for(i in x until pin.size){
+        for(i in pinCount until pin.size){
             pin[i].visibility = View.GONE
         }
     }

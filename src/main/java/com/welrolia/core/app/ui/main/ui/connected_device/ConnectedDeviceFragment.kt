@@ -35,7 +35,7 @@ class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDi
     private var adapter: ConnectDeviceAdapter? = null
 
     private var networkSniffTask: NetworkSniffTask? = null
-    private var hanlder: Handler? = null
+    private var handler: Handler? = null
 
     @Inject
     lateinit var adsContainer: AdsContainer
@@ -55,7 +55,7 @@ class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDi
             binding.frNativeAdsActivity.visibility = View.GONE
         // The handler is created here. If onResume runs while it is null, nothing is posted and
         // the progress bar stays visible.
-        hanlder = Handler(Looper.getMainLooper())
+        handler = Handler(Looper.getMainLooper())
     }
 
     override fun onResume() {
@@ -63,7 +63,7 @@ class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDi
         // The bar is shown on every resume and hidden after 3000 ms, whether or not the scan has
         // finished.
         binding.progressBar.visibility = View.VISIBLE
-        hanlder?.postDelayed({ binding.progressBar.visibility = View.GONE }, 3000)
+        handler?.postDelayed({ binding.progressBar.visibility = View.GONE }, 3000)
     }
 
     override fun setupData() {
@@ -130,7 +130,7 @@ class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDi
         super.onPause()
         // This drops the pending hide. If the fragment pauses within 3 s, the bar stays visible
         // until the next resume posts a new hide.
-        hanlder?.removeCallbacksAndMessages(null)
+        handler?.removeCallbacksAndMessages(null)
     }
 
     override fun onDestroy() {
@@ -161,7 +161,7 @@ class ConnectedDeviceFragment : Hilt_ConnectedDeviceFragment<FragmentConnectedDi
                     delay(1000)
                     loadListNetwork()
                     handlerObserver()
-                    hanlder?.postDelayed({ binding.progressBar.visibility = View.GONE }, 3000)
+                    handler?.postDelayed({ binding.progressBar.visibility = View.GONE }, 3000)
                 }
             } catch (e: Exception) {
                 binding.progressBar.visibility = View.GONE

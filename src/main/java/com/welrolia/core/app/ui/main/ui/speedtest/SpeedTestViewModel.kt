@@ -75,12 +75,12 @@ class SpeedTestViewModel : ViewModel() {
                 val range = ranges.endInclusive - ranges.start
                 // Locale.US keeps the decimal point a dot, so toFloat can parse the one-decimal
                 // string.
-                val downloadSpeed = String.format(
+                val uploadSpeed = String.format(
                     locale = Locale.US,
                     "%.1f",
                     nextFloat * range + ranges.start
                 )
-                mUpload.value = downloadSpeed.toFloat()
+                mUpload.value = uploadSpeed.toFloat()
             }
             Timber.e("---- UploadDone: ${mUpload.value}")
             onUploadComplete()

@@ -17,7 +17,7 @@ class ConnectDialog : BaseDialogFragment<DialogConnectBinding>() {
      * The callback receives the password field's text. It is not kept in arguments, so a dialog
      * recreated by the system falls back to this no-op.
      */
-    var connect: (ssid: String) -> Unit = {}
+    var connect: (password: String) -> Unit = {}
     override fun onStart() {
         super.onStart()
 
@@ -84,7 +84,7 @@ class ConnectDialog : BaseDialogFragment<DialogConnectBinding>() {
     companion object {
         fun newInstance(
             ssid: String?,
-            connect: (ssid: String) -> Unit
+            connect: (password: String) -> Unit
         ): ConnectDialog {
             val args = Bundle()
             val fragment = ConnectDialog()

@@ -221,7 +221,7 @@ class ScanWifiQrcodeFragment : Hilt_ScanWifiQrcodeFragment<FragmentScanWifiQrcod
             .build()
         val barcodeScanner = BarcodeScanning.getClient(options)
 
-        val imageAnalysis = ImageAnalysis.Analyzer { imageProxy ->
+        val analyzer = ImageAnalysis.Analyzer { imageProxy ->
             val mediaImage = imageProxy.image ?: return@Analyzer
 
             val image = InputImage.fromMediaImage(mediaImage, 0)
@@ -241,7 +241,7 @@ class ScanWifiQrcodeFragment : Hilt_ScanWifiQrcodeFragment<FragmentScanWifiQrcod
         return ImageAnalysis.Builder()
             .build()
             .apply {
-                setAnalyzer(MyExecutor(), imageAnalysis)
+                setAnalyzer(MyExecutor(), analyzer)
             }
     }
 
@@ -286,7 +286,7 @@ class ScanWifiQrcodeFragment : Hilt_ScanWifiQrcodeFragment<FragmentScanWifiQrcod
                 // passphrase, or a WPA3 passphrase. A builder that rejects its input throws, and
                 // that suggestion is just left out. With an empty password, only the suggestion
                 // without a passphrase may survive.
-                val suggestionWEP = try {
+                val suggestionOpen = try {
                     WifiNetworkSuggestion.Builder()
                         .setSsid(ssid)
                         .setIsAppInteractionRequired(true)
@@ -318,12 +318,12 @@ class ScanWifiQrcodeFragment : Hilt_ScanWifiQrcodeFragment<FragmentScanWifiQrcod
                 val intent = Intent(ACTION_WIFI_ADD_NETWORKS)
                 // The list always holds zero to three suggestions, in the order WPA2, then no
                 // passphrase, then WPA3.
-                val bundle = ArrayList<WifiNetworkSuggestion>()
-                suggestionWPA2?.let { bundle.add(it) }
-                suggestionWEP?.let { bundle.add(it) }
-                suggestionWPA3?.let { bundle.add(it) }
+                val suggestions = ArrayList<WifiNetworkSuggestion>()
+                suggestionWPA2?.let { suggestions.add(it) }
+                suggestionOpen?.let { suggestions.add(it) }
+                suggestionWPA3?.let { suggestions.add(it) }
                 intent.putParcelableArrayListExtra(
-                    Settings.EXTRA_WIFI_NETWORK_LIST, bundle
+                    Settings.EXTRA_WIFI_NETWORK_LIST, suggestions
                 )
                 startActivityForResult(intent, ADD_WIFI)
             } else {

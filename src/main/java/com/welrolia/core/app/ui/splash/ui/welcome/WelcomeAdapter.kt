@@ -51,7 +51,7 @@ class WelcomeAdapter : BaseRecyclerViewAdapter<Welcome, LayoutItemWelcomeBinding
                     notifyItemChanged(position)
                 }
                 // Report whether any item is still selected
-                if(!getCountItemSelected()){
+                if(!isAnyItemSelected()){
                     onClickListener?.onClickItem(false)
                 }else{
                     onClickListener?.onClickItem(true)
@@ -64,7 +64,7 @@ class WelcomeAdapter : BaseRecyclerViewAdapter<Welcome, LayoutItemWelcomeBinding
      * Reads the items directly, so it is true whenever any item is selected, whatever count holds.
      * The click listener reports this value too.
      */
-    fun getCountItemSelected() : Boolean {
+    fun isAnyItemSelected() : Boolean {
         return items.any { it.isSelected }
     }
 

@@ -112,7 +112,7 @@ class HomeMenuFragment :
         }
         TrackingManager.tracking(EventTracking.fb018_home)
         binding.semiCircleView.setupUI(R.color.white_opacity0_2, R.color.navy_1)
-        logCurrentWifiInfo()
+        observeCurrentWifiInfo()
 
         // The Activity Result API requires launchers to be registered before the fragment reaches
         // STARTED. Registering them from a click handler would throw.
@@ -159,7 +159,7 @@ class HomeMenuFragment :
             }
     }
 
-    private fun logCurrentWifiInfo() {
+    private fun observeCurrentWifiInfo() {
         wifiAccessManager.liveData.observe(viewLifecycleOwner) { wifiInfo ->
             wifiInfo?.let {
                 // dBmToPercent gives a percentage while the semicircle takes a fraction, e.g. 75
@@ -487,7 +487,7 @@ class HomeMenuFragment :
         return try {
             var mode = 0
             context?.let { ctx ->
-                val packageName: ApplicationInfo = ctx.packageManager.getApplicationInfo(
+                val applicationInfo: ApplicationInfo = ctx.packageManager.getApplicationInfo(
                     ctx.packageName, 0
                 )
                 val appOpsManager = ctx.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
@@ -495,8 +495,8 @@ class HomeMenuFragment :
                 // granted, so MODE_DEFAULT reads as not granted.
                 mode = appOpsManager.checkOpNoThrow(
                     AppOpsManager.OPSTR_GET_USAGE_STATS,
-                    packageName.uid,
-                    packageName.packageName
+                    applicationInfo.uid,
+                    applicationInfo.packageName
                 )
             }
             mode == AppOpsManager.MODE_ALLOWED

@@ -67,7 +67,7 @@ class WifiDetailFragment : Hilt_WifiDetailFragment<FragmentWifiDetailBinding>() 
         }
         TrackingManager.tracking(EventTracking.fb018_wifi_detail)
         binding.semiCircleView.setupUI(R.color.white_opacity0_2, R.color.navy_1)
-        logCurrentWifiInfo()
+        observeCurrentWifiInfo()
 
         // registerForActivityResult must be called before the fragment reaches STARTED, so the
         // launchers are registered here during setup and not inside the click handlers.
@@ -117,7 +117,7 @@ class WifiDetailFragment : Hilt_WifiDetailFragment<FragmentWifiDetailBinding>() 
         )
     }
 
-    private fun logCurrentWifiInfo() {
+    private fun observeCurrentWifiInfo() {
         val wifiInfo = wifiAccessManager.liveData
         wifiInfo.observe(viewLifecycleOwner) {
             // Null updates are skipped, so the last shown name and strength stay on screen.
@@ -371,7 +371,7 @@ class WifiDetailFragment : Hilt_WifiDetailFragment<FragmentWifiDetailBinding>() 
     }
 
     private fun requestPermissionDataUsage(context: Context, action: () -> Unit) {
-        // For permissionDataUsage, isAllow is backed by isAccessGranted, which checks usage-stats
+        // For permissionDataUsage, isPermissionGranted is backed by isAccessGranted, which checks usage-stats
         // access through AppOpsManager.
         if (!permissionDataUsage.isPermissionGranted(context)) {
             openPermissionFragment(permissionDataUsage)

@@ -33,7 +33,7 @@ class NativeFullScreenFragment : Hilt_NativeFullScreenFragment<FragmentNativeFul
         // queued ad is shown once; an empty stack yields null and nothing is shown.
         adsContainer.nativeFullScreenFirstLiveData.observe(viewLifecycleOwner) {
             if (it) {
-                val model = adsContainer.stackNativeFullScreenFirstLiveData.removeFirstOrNull()
+                val model = adsContainer.stackNativeFullScreenFirst.removeFirstOrNull()
                 if (model is BkNativeAd) {
                     populateNativeAd(model)
                 }
@@ -71,7 +71,7 @@ class NativeFullScreenFragment : Hilt_NativeFullScreenFragment<FragmentNativeFul
                     }
 
                     override fun onAdImpression() {
-                        Log.d("dkaosdksa", "onAdHighFloorImpression")
+                        Log.d("NativeFullScreenFragment", "onAdImpression")
                     }
 
                 },
@@ -82,7 +82,7 @@ class NativeFullScreenFragment : Hilt_NativeFullScreenFragment<FragmentNativeFul
                     }
 
                     override fun onAdHighFloorImpression() {
-                        Log.d("dkaosdksa", "onAdHighFloorImpression")
+                        Log.d("NativeFullScreenFragment", "onAdHighFloorImpression")
                     }
 
                 }
