@@ -84,8 +84,8 @@ class SpeedTestViewModel : ViewModel() {
             }
             Timber.e("---- UploadDone: ${mUpload.value}")
             onUploadComplete()
-            // Holds the last upload reading on screen for three seconds before completion is
-            // reported.
+            // Holds the last upload reading on screen for three seconds before the whole test's
+            // completion is reported.
             delay(3000)
             onSpeedTestComplete()
         }

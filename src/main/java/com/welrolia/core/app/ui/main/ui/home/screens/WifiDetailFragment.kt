@@ -371,8 +371,8 @@ class WifiDetailFragment : Hilt_WifiDetailFragment<FragmentWifiDetailBinding>() 
     }
 
     private fun requestPermissionDataUsage(context: Context, action: () -> Unit) {
-        // For permissionDataUsage, isPermissionGranted is backed by isAccessGranted, which checks usage-stats
-        // access through AppOpsManager.
+        // For permissionDataUsage, isPermissionGranted is backed by isAccessGranted, which checks
+        // usage-stats access through AppOpsManager.
         if (!permissionDataUsage.isPermissionGranted(context)) {
             openPermissionFragment(permissionDataUsage)
         } else {
